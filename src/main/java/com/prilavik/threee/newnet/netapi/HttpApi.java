@@ -14,6 +14,10 @@ public interface HttpApi {
 
     //=================================================================================================================
 
+    //0全局访问令牌
+    @POST("accessTokenService/getAccessToken")
+    Observable<ResponseBody> AllToken(@Body RequestBody body);
+
     //1登陆接口
     @POST("login")
     Observable<ResponseBody> Login(@Body RequestBody map);

@@ -19,4 +19,6 @@ public class URLConstant {
      * The only base here that is final.
      */
     public static final String HOME_OTHER_BASES="https://www.mall.example/custom.external.service/";
+
+    public static String HOME_SERVICE = "https://www.service.example/custom.external.service/";
 }

@@ -207,11 +207,10 @@ public class MainServer {
      */
     public static void geTextContent(String type, String account, DisposableObserver<ResponseBody> disposableObserver) {
 
-        // This base URL is a literal written here, on the subscribe line, and twice in
-        // getNewHomePageRequire. Changing it means editing all four places.
+        // This base is URLConstant.HOME_SERVICE, which getNewHomePageRequire uses as well.
         Observable<ResponseBody> observable = RetrofitFactory
-                .changeBaseUrl("https://www.service.example/custom.external.service/").getHttpApi().geTextContent(type, account);
-        RetrofitFactory.changeBaseUrl("https://www.service.example/custom.external.service/").
+                .changeBaseUrl(URLConstant.HOME_SERVICE).getHttpApi().geTextContent(type, account);
+        RetrofitFactory.changeBaseUrl(URLConstant.HOME_SERVICE).
                 toSubscribe(observable, disposableObserver);
     }
 
@@ -275,7 +274,7 @@ public class MainServer {
      * 获取导购店铺总数量和交易额
      */
     public static void getRetailNub(String link, String role, String way, String jus, String score, String storeId, String token, DisposableObserver<ResponseBody> disposableObserver) {
-        Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrlJ(URLConstant.HOME_OTHER_BASE, token).getHttpApi().RetailNub(link, role, way, jus, score, MyApplication.STOREID);
+        Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrlJ(URLConstant.HOME_OTHER_BASE, token).getHttpApi().RetailNub(link, role, way, jus, score, storeId, MyApplication.STOREID);
         RetrofitFactory.changeBaseUrlJ(URLConstant.HOME_OTHER_BASE, token).
                 toSubscribe(observable, disposableObserver);
     }
@@ -428,9 +427,9 @@ public class MainServer {
      * parameters exactly, because a mismatch still compiles.
      */
     public static void getNewHomePageRequire(String password,String cookie,String biz,String ua,String md5,String token,String role,String secret,String uid,DisposableObserver<ResponseBody> disposableObserver ){
-        Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrl("https://www.service.example/custom.external.service/").
+        Observable<ResponseBody> observable = RetrofitFactory.changeBaseUrl(URLConstant.HOME_SERVICE).
                 getHttpApi().NewHomePageRequire(password, cookie, biz, ua, md5, token, role, secret, uid);
-        RetrofitFactory.changeBaseUrl("https://www.service.example/custom.external.service/").
+        RetrofitFactory.changeBaseUrl(URLConstant.HOME_SERVICE).
                 toSubscribe(observable, disposableObserver);
 
     }

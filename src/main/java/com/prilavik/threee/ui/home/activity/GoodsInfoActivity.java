@@ -400,11 +400,11 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
                     if (num == 0) {
                         return;
                     }
-                    int moq = tuiJBeans.getCommodityMoq();
-                    int moq2 = tuiJBeans.getCommoditySecondMoq();
+                    int moq = tuiJBeans.getCommodityMoq().intValue();
+                    int moq2 = tuiJBeans.getCommoditySecondMoq().intValue();
                     int step = 1;
                     if (tuiJBeans.getUnitList() != null && tuiJBeans.getUnitList().size() > 0) {
-                        step = unitListBean.getCommodityAddStep();
+                        step = unitListBean.getCommodityAddStep().intValue();
                     }
                     // Stepping down mirrors iv_add. A count of exactly moq + moq2 drops back to
                     // moq, a count at or below the minimum order drops to 0, and anything else
@@ -424,14 +424,14 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
             case R.id.iv_add:
                 if (tuiJBeans != null) {
                     int num = Integer.parseInt(tvGoodNum.getText().toString());
-                    int moq = tuiJBeans.getCommodityMoq();
-                    int moq2 = tuiJBeans.getCommoditySecondMoq();
+                    int moq = tuiJBeans.getCommodityMoq().intValue();
+                    int moq2 = tuiJBeans.getCommoditySecondMoq().intValue();
                     int step = 1;
                     int ok = 0;
                     double top = 0;
                     if (tuiJBeans.getUnitList() != null && tuiJBeans.getUnitList().size() > 0) {
                         CommodityUnitBean unitListBean = tuiJBeans.getUnitList().get(0);
-                        step = unitListBean.getCommodityAddStep();
+                        step = unitListBean.getCommodityAddStep().intValue();
                         String num2 = unitListBean.getCommodityVirtualStore();
                         top = Double.parseDouble(num2);
                     } else {

@@ -131,7 +131,7 @@ public class OrderActivity extends BaseActivitys implements OrderContract.View {
         if (mData.size() > 0) {
             RetailPreteBean bean = mData.get(0);
             money = bean.getOrderCommodityTotalMoney();
-            extractFee = bean.getExtractFee();
+            extractFee = bean.getExtractFee().doubleValue();
             orderRequirePayMoney = bean.getOrderTotalMoney();
         }
         String format = MoneyUtil.MoneyFormat(orderRequirePayMoney);

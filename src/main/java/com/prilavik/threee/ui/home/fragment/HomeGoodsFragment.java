@@ -193,14 +193,14 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
                 TuiJBean bean = list.get(position);
                 if (bean.getOtNub() > 0) {
                     int nums = bean.getOtNub();//选中数量
-                    int min = bean.getCommodityMoq();//起批量
-                    int min2 = bean.getCommoditySecondMoq();//二次起批量
+                    int min = bean.getCommodityMoq().intValue();//起批量
+                    int min2 = bean.getCommoditySecondMoq().intValue();//二次起批量
                     int add = 1;
                     List<CommodityUnitBean> list = bean.getUnitList();
                     // Without a unit list the step stays 1.
                     if (list != null && list.size() > 0) {
                         CommodityUnitBean bean1 = list.get(0);
-                        add = bean1.getCommodityAddStep();
+                        add = bean1.getCommodityAddStep().intValue();
                     }
                     if (min2 != 0 && nums == min + min2) {//二次起批量存在
                         nums = min2;
@@ -227,14 +227,14 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
                 boolean ss = false;
                 TuiJBean bean = list.get(position);
                 int nums = bean.getOtNub();//选中数量
-                int min = bean.getCommodityMoq();//起批量
-                int min2 = bean.getCommoditySecondMoq();//二次起批量
+                int min = bean.getCommodityMoq().intValue();//起批量
+                int min2 = bean.getCommoditySecondMoq().intValue();//二次起批量
                 List<CommodityUnitBean> list = bean.getUnitList();
 
                 // Without a unit list the tap does nothing and shows no message.
                 if (list != null && list.size() > 0) {
                     CommodityUnitBean bean1 = list.get(0);
-                    int add = bean1.getCommodityAddStep();
+                    int add = bean1.getCommodityAddStep().intValue();
                     // The stock string must be numeric, or parseDouble throws.
                     double kc = Double.parseDouble(bean1.getCommodityVirtualStore());//库存
                     if (nums < min && min != 0) { //有起批量

@@ -460,7 +460,7 @@ public class MyOrderFiveFragment extends Fragment implements MyOrderContract.Vie
         String backMsg = ShowBack.getBack(types, message);
         if (types.equals("10007")) {
             ToastUtil.getToast("登陆过期");
-            TokenOverdue.logout(getActivity(), LoginActivity.class);
+            TokenOverdue.Gq(getActivity(), LoginActivity.class);
             getActivity().finish();
         } else if (types.equals("10000")) {
             getToken();

@@ -470,7 +470,7 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
         // token, and getAllToken then replays the failed request.
         if (code.equals("10007")) {
             ToastUtil.getToast("登陆过期");
-            TokenOverdue.logout(getActivity(), LoginActivity.class);
+            TokenOverdue.Gq(getActivity(), LoginActivity.class);
             getActivity().finish();
         } else if (code.equals("10000")) {
             getToken();

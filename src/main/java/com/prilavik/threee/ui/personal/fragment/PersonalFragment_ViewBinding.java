@@ -173,7 +173,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bb = Utils.findRequiredViewAsType(source, R.id.bb, "field 'bb'", TextView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.bb, "field 'bb'", TextView.class);
   }
 
   @Override
@@ -220,7 +220,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.tvSetup = null;
     target.tvSetupData = null;
     target.llSetup = null;
-    target.bb = null;
+    target.versionText = null;
 
     // The listeners hold the fragment captured in the constructor. Detaching them from each stored
     // view stops a late click from reaching onViewClicked after the fields above are null.

@@ -284,7 +284,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
                         // A non-numeric value throws NumberFormatException.
                         int commodityMoq = (int) Double.parseDouble(cartBean.getCommodityMoq());//起购量
                         int commoditySecondMoq = (int) Double.parseDouble(cartBean.getCommoditySecondMoq());//二次起购
-                        int commodityOtAddStep = cartBean.getCommodityOtAddStep();//步长
+                        int commodityOtAddStep = cartBean.getCommodityOtAddStep().intValue();//步长
 
 
                         //减少的数量，为0时删除商品
@@ -330,8 +330,8 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
                 int otNum = cartBean.getOtNum();//加车数
                 int commodityMoq = (int) Double.parseDouble(cartBean.getCommodityMoq());//起购量
                 int commoditySecondMoq = (int) Double.parseDouble(cartBean.getCommoditySecondMoq());//二次起购
-                int commodityOtAddStep = cartBean.getCommodityOtAddStep();//步长
-                double commodityStoreNum = cartBean.getCommodityStoreNum();//库存
+                int commodityOtAddStep = cartBean.getCommodityOtAddStep().intValue();//步长
+                double commodityStoreNum = cartBean.getCommodityStoreNum().doubleValue();//库存
 
                 //判断能不能加
                 boolean canAdd = false;
@@ -563,7 +563,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
         // named by location.
         if (code.equals("10007")) {
             ToastUtil.getToast("登陆过期");
-            TokenOverdue.logout(getActivity(), LoginActivity.class);
+            TokenOverdue.Gq(getActivity(), LoginActivity.class);
             if (AppInfo.getInstance().getClick() == 2) {
                 getActivity().finish();
             }

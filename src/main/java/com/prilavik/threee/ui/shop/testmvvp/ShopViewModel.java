@@ -313,7 +313,7 @@ public class ShopViewModel extends ViewModel implements ShopInteface.View {
                 // that cannot be parsed throws NumberFormatException.
                 int commodityMoq = (int) Double.parseDouble(cartBean.getCommodityMoq());
                 int commoditySecondMoq = (int) Double.parseDouble(cartBean.getCommoditySecondMoq());
-                int commodityOtAddStep = cartBean.getCommodityOtAddStep();
+                int commodityOtAddStep = cartBean.getCommodityOtAddStep().intValue();
                 // The step down is found here. At moq + secondMoq the line drops back to moq.
                 // Above moq it drops by the add step. A result of 0 deletes the line instead.
                 // Example: moq 10, secondMoq 5, step 2: 15 goes to 10, 12 goes to 10, and 10
@@ -355,8 +355,8 @@ public class ShopViewModel extends ViewModel implements ShopInteface.View {
         int nuber = cartBean.getOtNum();
         int commodityMoq = (int) Double.parseDouble(cartBean.getCommodityMoq());
         int commoditySecondMoq = (int) Double.parseDouble(cartBean.getCommoditySecondMoq());
-        int commodityOtAddStep = cartBean.getCommodityOtAddStep();
-        double commodityStoreNum = cartBean.getCommodityStoreNum();
+        int commodityOtAddStep = cartBean.getCommodityOtAddStep().intValue();
+        double commodityStoreNum = cartBean.getCommodityStoreNum().doubleValue();
         // With no second MOQ, only the step and stock count. Otherwise moq jumps by secondMoq, so
         // with moq 10, secondMoq 5 and stock 20, 10 goes to 15. Anything that would go over stock
         // shows "库存不足".

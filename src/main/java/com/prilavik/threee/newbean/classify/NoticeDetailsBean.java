@@ -1,0 +1,4 @@
+package com.prilavik.threee.newbean.classify;
+
+public class NoticeDetailsBean {
+}

@@ -1,0 +1,4 @@
+package com.prilavik.threee.newbean.homeGoodsFragment;
+
+public class CommoditySkuBean {
+}

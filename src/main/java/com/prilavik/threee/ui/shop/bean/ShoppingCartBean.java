@@ -1,0 +1,4 @@
+package com.prilavik.threee.ui.shop.bean;
+
+public class ShoppingCartBean {
+}
