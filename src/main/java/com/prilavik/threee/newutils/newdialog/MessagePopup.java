@@ -12,9 +12,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class MessagePopup extends BasePopupWindow {
     public MessagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         //自己的布局文件
         return createPopupById(R.layout.layout_baseproup);

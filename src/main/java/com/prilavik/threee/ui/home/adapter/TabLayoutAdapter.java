@@ -1,12 +1,13 @@
-package com.prilavik.threee.newutils.adapterutil;
+package com.prilavik.threee.ui.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.Arrays;
 import java.util.List;
 
-public class MyTabAdapter extends FragmentPagerAdapter {
+public class TabLayoutAdapter extends FragmentPagerAdapter {
 
     /**
      * The same rules apply as in MyFragmentAdapter: titles are only set by the three-argument
@@ -15,15 +16,19 @@ public class MyTabAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragment;
     private List<String> list_Title;
 
-    public MyTabAdapter(FragmentManager supportFragmentManager, List<Fragment> fragment) {
+    public TabLayoutAdapter(FragmentManager supportFragmentManager, List<Fragment> fragment) {
         super(supportFragmentManager);
         this.mFragment = fragment;
     }
 
-    public MyTabAdapter(FragmentManager supportFragmentManager, List<Fragment> fragment, List<String> titles) {
+    public TabLayoutAdapter(FragmentManager supportFragmentManager, List<Fragment> fragment, List<String> titles) {
         super(supportFragmentManager);
         this.mFragment = fragment;
         this.list_Title = titles;
+    }
+
+    public TabLayoutAdapter(FragmentManager supportFragmentManager, String[] titles, List<Fragment> fragment) {
+        this(supportFragmentManager, fragment, Arrays.asList(titles));
     }
 
     @Override
