@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -116,6 +117,7 @@ public class OrderActivity extends BaseActivitys implements OrderContract.View {
 
     @Override
     public void initView() {
+        EventBus.getDefault().register(this);
         orderPresenter = new OrderPresenter(this, this);
         // initTV must run first because it reads the "prete" extra that initAdapter parses.
         initTV();
@@ -299,5 +301,6 @@ public class OrderActivity extends BaseActivitys implements OrderContract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
