@@ -2,7 +2,6 @@ package com.prilavik.threee.support;
 
 import com.prilavik.threee.newnet.netapi.URLConstant;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 
 import shopserver.ShopServer;
@@ -26,7 +25,7 @@ public final class Backend {
         URLConstant.HOME_PAGEAS = local(URLConstant.HOME_PAGEAS);
         URLConstant.HOME_PAGEAZ = local(URLConstant.HOME_PAGEAZ);
         URLConstant.HOME_OTHER_BASE = local(URLConstant.HOME_OTHER_BASE);
-        pointService();
+        URLConstant.HOME_SERVICE = local(URLConstant.HOME_SERVICE);
         return port;
     }
 
@@ -35,16 +34,6 @@ public final class Backend {
         int p = start();
         ShopServer.reset();
         return p;
-    }
-
-    /** URLConstant.HOME_SERVICE, where the branch has it. */
-    private static void pointService() {
-        try {
-            Field f = URLConstant.class.getField("HOME_SERVICE");
-            f.set(null, local((String) f.get(null)));
-        } catch (NoSuchFieldException | IllegalAccessException absent) {
-            // not on this branch yet
-        }
     }
 
     private static String local(String base) {

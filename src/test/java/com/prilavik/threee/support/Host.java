@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,6 +45,13 @@ public final class Host {
         start(intent, null);
         settle();
         return top();
+    }
+
+    /** Destroys every activity still open (end of a test or run). */
+    public void close() {
+        while (!stack.isEmpty()) {
+            finishTop(false);
+        }
     }
 
     /** The activity on top of the back stack (null when the app has closed). */
@@ -217,7 +225,7 @@ public final class Host {
     }
 
     private static void texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
