@@ -183,18 +183,18 @@ public class SearchDetailsFragment extends Fragment implements SearchDetailsCont
         }
         // The page advances even when the reply is empty.
         currentPage++;
-        if (list.size() > 0) {
+        this.list.addAll(list);
+        if (this.list.size() > 0) {
             if (kong.getVisibility() != View.GONE) {
                 kong.setVisibility(View.GONE);
             }
-            this.list.addAll(list);
-            // The adapter gets only this page, with cart counts written onto its items.
-            searchDetailsAdapter.setList(applyCartQuantities(list));
         } else {
             if (kong.getVisibility() != View.VISIBLE) {
                 kong.setVisibility(View.VISIBLE);
             }
         }
+        // The adapter gets every page so far, with cart counts written onto its items.
+        searchDetailsAdapter.setList(applyCartQuantities(this.list));
         if (refreshing) {
             refreshing = false;
             refresh.setLoadMore(false);
