@@ -21,6 +21,8 @@ import com.prilavik.threee.newbean.homeGoodsFragment.TuiJBean;
 import com.prilavik.threee.newbean.login.AllTokenBean;
 import com.prilavik.threee.newbean.search.SearchBean;
 import com.prilavik.threee.newnet.BaseActivitys;
+import com.prilavik.threee.newnet.MyApplication;
+import com.prilavik.threee.newnet.netutils.GsonUtils;
 import com.prilavik.threee.newutils.AppInfo;
 import com.prilavik.threee.newutils.db.SqlCommanOperate;
 import com.prilavik.threee.newutils.strings.Strings;
@@ -38,6 +40,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,8 +103,20 @@ public class ClassifySearchActivity extends BaseActivitys implements ClassifySea
         initAdapter();
         initRefresh();
         // Needs id, the presenter, the adapter's list and the refresh layout to be set first,
-        // which is why it comes last.
-        getC();
+        // which is why it comes last; a stale token is refreshed first.
+        if (TokenOverdue.getS(AppInfo.getInstance().getPhone())) {
+            getToken();
+        } else {
+            getC();
+        }
+    }
+
+    private void getToken() {
+        Map<String, String> map = new TreeMap<>();
+        map.put("telephone", AppInfo.getInstance().getPhone());
+        map.put("enterpriseId", MyApplication.enterpriseId);
+        map.put("sign", Strings.createSign(map));
+        classifySearchPresenter.setAllToken(GsonUtils.toJson(map));
     }
 
     @Override
@@ -143,9 +159,10 @@ public class ClassifySearchActivity extends BaseActivitys implements ClassifySea
 
     @Override
     public void getAllToken(AllTokenBean allTokenBean) {
-        // Stores the new token with today's date in the row for the current phone.
+        // Stores the new token with today's date in the row for the current phone, then loads the goods.
         SqlCommanOperate.getInstance().updateTwo("token", allTokenBean.getAuthorizer_access_token(),
                 "time", Strings.getToday(), AppInfo.getInstance().getPhone());
+        getC();
     }
 
     @Override

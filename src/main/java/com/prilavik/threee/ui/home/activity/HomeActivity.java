@@ -19,6 +19,8 @@ import com.prilavik.threee.R;
 import com.prilavik.threee.contract.HomeContract;
 import com.prilavik.threee.newbean.login.AllTokenBean;
 import com.prilavik.threee.newbean.shopCart.CartBean;
+import com.prilavik.threee.newnet.MyApplication;
+import com.prilavik.threee.newnet.netutils.GsonUtils;
 import com.prilavik.threee.newutils.AppInfo;
 import com.prilavik.threee.newutils.ShowBack;
 import com.prilavik.threee.newutils.db.SqlCommanOperate;
@@ -35,6 +37,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * This is a Fragment. It shows a two-tab product screen whose second tab opens DownScActivity
@@ -88,8 +92,20 @@ public class HomeActivity extends Fragment implements HomeContract.View {
         if (tab != null && tab.getSelectedTabPosition() == 1) {
             tab.getTabAt(0).select();
         }
-        // Fetches the cart on every start; the first response builds the pager.
-        homePresenter.setRetailList(TokenOverdue.getList("02_002_001_08"));
+        // Fetches the cart on every start (after a stale token is refreshed); the first response builds the pager.
+        if (TokenOverdue.getS(AppInfo.getInstance().getPhone())) {
+            getToken();
+        } else {
+            homePresenter.setRetailList(TokenOverdue.getList("02_002_001_08"));
+        }
+    }
+
+    private void getToken() {
+        Map<String, String> map = new TreeMap<>();
+        map.put("telephone", AppInfo.getInstance().getPhone());
+        map.put("enterpriseId", MyApplication.enterpriseId);
+        map.put("sign", Strings.createSign(map));
+        homePresenter.setAllToken(GsonUtils.toJson(map));
     }
 
 
@@ -175,6 +191,7 @@ public class HomeActivity extends Fragment implements HomeContract.View {
     @Override
     public void getAllToken(AllTokenBean allTokenBean) {
         SqlCommanOperate.getInstance().updateTwo("token", allTokenBean.getAuthorizer_access_token(), "time", Strings.getToday(), AppInfo.getInstance().getPhone());
+        homePresenter.setRetailList(TokenOverdue.getList("02_002_001_08"));
     }
 
     @OnClick(R.id.iv_back)
