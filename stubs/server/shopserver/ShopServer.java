@@ -367,10 +367,10 @@ public final class ShopServer {
         switch (fp) {
             case "02_001_001_03": // TuiJRequire: the brand's recommended goods
             case "02_001_001_25": // HelpShop: the brand's help-sale goods
-            case "02_001_001_24": { // ClassZ: all the brand's goods
+            case "02_001_001_24": { // ClassZ: the brand's own goods (the app adds the help-sale ones after them)
                 JsonArray list = new JsonArray();
                 for (JsonObject g : goods.values())
-                    if (s(g, "brandId").equals(p.get("brandId")) && (fp.endsWith("24") || g.get(fp.endsWith("03") ? "recommended" : "helpSale").getAsBoolean()))
+                    if (s(g, "brandId").equals(p.get("brandId")) && fp.endsWith("24") != g.get(fp.endsWith("03") ? "recommended" : "helpSale").getAsBoolean())
                         list.add(bean(g, u, true));
                 return e2("00001", "ok", list);
             }

@@ -122,7 +122,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    /** Whether the content or a list inside it can still scroll that way (a text's own overflow does not count). */
     private static boolean canScroll(View view, int direction) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }
