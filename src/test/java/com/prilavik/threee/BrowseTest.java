@@ -90,7 +90,7 @@ public class BrowseTest extends AppTest {
         scroll.scrollTo(0, 0);
         drag(in(home, R.id.refresh), 300);
         host.waitFor("the reload", () -> page.getChildCount() == 4 && page.getChildAt(0) != oldNotice
-                && brands.getAdapter().getItemCount() == 20 && in(home, R.id.recycler).getTranslationY() == 0, 10000);
+                && brands.getAdapter().getItemCount() == 20 && scroll.getTranslationY() == 0, 10000);
     }
 
     /** Job 2: an image block of relation type 100 opens its article; another relation type answers with a toast. */
