@@ -665,7 +665,7 @@ public final class ShopServer {
         o.detail.add(put(new JsonObject(), "commodityId", i(g, "id"), "commodityName", s(g, "name"), "commodityMainPic", g.getAsJsonArray("pics").get(0),
                 "commodityCode", s(g, "code"), "commoditySpec", s(u0, "spec"), "commodityOtSpec", s(u0, "spec"), "commodityOtUnit", s(u0, "name"),
                 "commodityOtNum", n, "commodityOmNum", 0, "commoditySaleOtPrice", price, "commodityOtRealPrice", price, "commodityTotalMoney", money,
-                "commodityMultiple", 1, "commodityOriginalType", 1, "commodityType", 1, "commoditySupplierId", i(g, "supplierId"),
+                "commodityMultiple", 1, "commodityOriginalType", g.has("originalType") ? i(g, "originalType") : 1, "commodityType", 1, "commoditySupplierId", i(g, "supplierId"),
                 "commodityTax", 0, "commodityTaxMoney", 0, "commoditySendOtNum", sent ? n : 0, "commodityAlreadySendOtNum", sent ? n : 0));
         return money;
     }

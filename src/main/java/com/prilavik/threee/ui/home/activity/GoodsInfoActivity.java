@@ -245,7 +245,7 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
         int cnub = Integer.parseInt(tvGoodNum.getText().toString());//购物车数量
         if (cnub > 0) {
             location = 4;
-            goodsInfoPresenter.setRequireNub(tuiJBeans.getCommodityId() + "", cnub + "", "0", "0", "1", null, TokenOverdue.getList("02_002_001_07"));
+            goodsInfoPresenter.setRequireNub(tuiJBeans.getCommodityId() + "", Math.abs(cnub - csnub) + "", "0", "0", cnub > csnub ? "1" : "0", null, TokenOverdue.getList("02_002_001_07"));
         } else {
             setShow("1", "购买数量不能0");
         }

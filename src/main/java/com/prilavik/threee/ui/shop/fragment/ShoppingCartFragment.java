@@ -682,6 +682,8 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
             if (addressListBean.getIsdefault() == 1) {//默认地址
                 selectedAddress = addressListBean;
                 isDefault = true;
+                llIsChange.setVisibility(View.VISIBLE);
+                llNoChangeAddress.setVisibility(View.GONE);
                 getAddress(addressListBean);
                 break;
             }
