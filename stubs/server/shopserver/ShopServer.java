@@ -462,7 +462,8 @@ public final class ShopServer {
                             || st.equals("WAIT_RECEIVE") && x == 4 || st.equals("WAIT_EVALUATE") && x == 8))
                         list.add(orderBean(o, u, null));
                 }
-                return e2("00001", "ok", put(new JsonObject(), "resultList", page(list, s(f, "currentPage"), s(f, "pageSize"))));
+                JsonArray pg = page(list, s(f, "currentPage"), s(f, "pageSize")); // past the last order: no resultList at all
+                return e2("00001", "ok", pg.size() == 0 ? new JsonObject() : put(new JsonObject(), "resultList", pg));
             }
             case "02_002_002_08": { // OrderDetail by orderNo
                 Order o = mine(ph, "no", p.get("orderNo"));
