@@ -107,13 +107,15 @@ public class InvoiceDataPresenter implements InvoiceDataContract.presenter {
                     // callback, so the view gets no call.
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
-                    // The value is not used, but a missing "result" key still throws and skips the
-                    // check below.
-                    jsonObject.getString("result");
-                    // "00001" counts as success and the view is not called. Any other code is
-                    // passed to the view with msg.
+                    JSONObject o = new JSONObject(jsonObject.getString("result"));
+                    // "00001" with an inner "S00001" counts as success and goes to the view. Any
+                    // other code is passed to the view with msg (an inner failure under "1").
                     if (!code.equals("00001")) {
                         view.setShow(code, msg);
+                    } else if (o.getString("code").equals("S00001")) {
+                        view.getKaiP(o.toString());
+                    } else {
+                        view.setShow("1", o.getString("msg"));
                     }
                 } catch (JSONException e) {
                     // A parse failure is only printed, and the view receives nothing.

@@ -17,6 +17,7 @@ import com.prilavik.threee.R;
 import com.prilavik.threee.contract.InvoiceDataContract;
 import com.prilavik.threee.evben.EVInvoiceDataBean;
 import com.prilavik.threee.evben.EVMyOrderBean;
+import com.prilavik.threee.evben.EVMyOrderFiveBean;
 import com.prilavik.threee.newbean.address.AddressBean;
 import com.prilavik.threee.newbean.kaip.InvoiceBaseInfoBean;
 import com.prilavik.threee.newbean.kaip.KaiPBean;
@@ -189,6 +190,7 @@ public class InvoiceDataActivity extends BaseActivitys implements InvoiceDataCon
         // The total is a double concatenated directly, so orders of 10 and 20 show "￥30.0".
         tvGoodMoney.setText("￥"+money);
         tvServiceMoney.setText("￥"+0);
+        initToggle(rules);
 
         // When TokenOverdue.getS is true, a token is fetched before the address list is loaded.
         if (TokenOverdue.getS(AppInfo.getInstance().getPhone())) {
@@ -473,6 +475,7 @@ public class InvoiceDataActivity extends BaseActivitys implements InvoiceDataCon
     public void getKaiP(String kaip) {
         // The response text is not used. Success opens the result screen with type "1" and closes
         // this one.
+        EventBus.getDefault().post(new EVMyOrderFiveBean(1));
         Intent intent = new Intent(InvoiceDataActivity.this, InvoiceSuccessActivity.class);
         intent.putExtra("type", "1");
         startActivity(intent);

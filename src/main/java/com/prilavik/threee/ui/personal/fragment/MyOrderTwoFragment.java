@@ -378,6 +378,7 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
                 // This local counter shadows the index field, so the row picked for cancel or
                 // delete is left untouched.
                 int index = 0;
+                lists.clear();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isCheck()) {
                         index++;
