@@ -123,6 +123,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private static boolean canScroll(View view, int direction) {
+        if (view.getVisibility() != VISIBLE) { // a hidden view (a gone row's text) moves nothing
+            return false;
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }
