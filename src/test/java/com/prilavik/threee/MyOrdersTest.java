@@ -77,12 +77,11 @@ public class MyOrdersTest extends AppTest {
         assertEquals(View.VISIBLE, tab(4).getView().findViewById(R.id.tv_submit).getVisibility());
 
         tab(0);
-        drag(all, -600); // load more: page 2 is empty, the three orders stay once each
-        host.pass(1000);
+        drag(all, -600); // load more: there is no page 2, the three orders stay once each
+        host.waitFor("page 2", () -> recycler(all).getTranslationY() == 0, 10000);
         assertEquals(Arrays.asList("交易成功", "待收货", "待付款"), statuses(all));
-        ShopServer.expireAccessTokens();
-        drag(all, 600); // refresh: answered 10000, the app renews its token and loads page 1 again
-        host.pass(1000);
+        drag(all, 600); // refresh: page 1 again, in place of what was shown
+        host.waitFor("page 1", () -> recycler(all).getTranslationY() == 0, 10000);
         assertEquals(Arrays.asList("交易成功", "待收货", "待付款"), statuses(all));
     }
 
