@@ -124,7 +124,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Whether the content or a list inside it can still scroll that way (a text's own overflow does not count). */
     private static boolean canScroll(View view, int direction) {
-        if (!(view instanceof ViewGroup)) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != VISIBLE) { // a text's overflow or a hidden view moves nothing
             return false;
         }
         if (view.canScrollVertically(direction)) {
