@@ -33,11 +33,9 @@ import com.prilavik.threee.ui.personal.activity.LogisticsActivity;
 import com.prilavik.threee.ui.personal.activity.MyOrderActivity;
 import com.prilavik.threee.ui.personal.activity.MyOrderDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +43,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import shopserver.ShopServer;
 
@@ -54,11 +51,6 @@ import shopserver.ShopServer;
 public class MyOrdersTest extends AppTest {
     /** Seed user of stubs/server/shopserver/seed.json with two unpaid orders, an untraced sent one, no default address. */
     static final String THIRD = "13800000003", THIRD_PASSWORD = "111111";
-
-    @Before
-    public void forgetEarlierTestsFolders() { // FileProvider keeps the first test's folders in a static cache
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     // ------------------------------------------------------------ the jobs
 

@@ -1,5 +1,7 @@
 package com.prilavik.threee.support;
 
+import androidx.core.content.FileProvider;
+
 import com.prilavik.threee.newutils.AppInfo;
 import com.prilavik.threee.ui.login.LoginActivity;
 import com.prilavik.threee.ui.welcome.activity.MainThreeActivity;
@@ -8,6 +10,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * Base of the job tests: the backend stand-in back at its seed, the app started by {@link Host} as Android
@@ -24,6 +29,8 @@ public abstract class AppTest {
     @Before
     public void startApp() {
         Backend.reset();
+        // FileProvider keeps the first test's folders in a static cache; this test's app has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         AppInfo.getInstance().clear();
         host = new Host();
     }

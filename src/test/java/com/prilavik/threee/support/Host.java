@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,35 +35,44 @@ import java.util.function.BooleanSupplier;
  * are kept in {@link #external} for a test to answer.
  */
 public final class Host {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Intent> requests = new ArrayDeque<>();
+    /** An open activity and the intent that asked for it; only the top one is resumed, the others are stopped. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent request;
+
+        Entry(ActivityController<? extends Activity> controller, Intent request) {
+            this.controller = controller;
+            this.request = request;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
     public final List<Intent> external = new ArrayList<>();
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(intent, null);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         return top();
     }
 
     /** Destroys every activity still open (end of a test or run). */
     public void close() {
-        while (!stack.isEmpty()) {
+        if (!stack.isEmpty()) {
             finishTop(false);
         }
     }
 
     /** The activity on top of the back stack (null when the app has closed). */
     public Activity top() {
-        return stack.isEmpty() ? null : stack.peek().get();
+        return stack.isEmpty() ? null : stack.peek().controller.get();
     }
 
     @SuppressWarnings("unchecked")
-    private void start(Intent intent, Intent request) {
+    private void start(Intent intent) {
         if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+            stack.peek().controller.pause().stop();
         }
         Class<? extends Activity> cls;
         try {
@@ -70,9 +80,7 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + intent.getComponent(), e);
         }
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        stack.push(c);
-        requests.push(request == null ? intent : request);
+        stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent));
     }
 
     /** Runs what is due on the main looper, then starts and finishes activities as Android would, until nothing changes. */
@@ -85,17 +93,24 @@ public final class Host {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                     if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                        while (!stack.isEmpty()) {
-                            finishTop(false);
-                        }
+                        close();
                     }
-                    start(next, next);
+                    start(next);
                 } else {
                     external.add(next);
                 }
                 changed = true;
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            // an activity that finished itself under the top one (after starting it) goes without showing again
+            for (Iterator<Entry> below = stack.iterator(); below.hasNext(); ) {
+                Entry e = below.next();
+                if (e != stack.peek() && e.controller.get().isFinishing()) {
+                    e.controller.destroy();
+                    below.remove();
+                    changed = true;
+                }
+            }
+            while (!stack.isEmpty() && stack.peek().controller.get().isFinishing()) {
                 finishTop(true);
                 changed = true;
             }
@@ -105,21 +120,26 @@ public final class Host {
         }
     }
 
+    /** The top activity leaves (resumed → destroyed); with resumeBelow, the one below gets its result and shows again. */
     private void finishTop(boolean resumeBelow) {
-        ActivityController<? extends Activity> done = stack.pop();
-        Intent request = requests.pop();
-        Activity finished = done.get();
-        done.pause().stop().destroy();
+        Entry done = stack.pop();
+        Activity finished = done.controller.get();
+        done.controller.pause().stop().destroy();
         if (resumeBelow && !stack.isEmpty()) {
-            ActivityController<? extends Activity> below = stack.peek();
+            ActivityController<? extends Activity> below = stack.peek().controller;
             int code = shadowOf(finished).getResultCode();
             Intent data = shadowOf(finished).getResultIntent();
             try {
-                shadowOf(below.get()).receiveResult(request, code, data);
+                shadowOf(below.get()).receiveResult(done.request, code, data);
             } catch (RuntimeException notForResult) {
                 // the finished activity was not started for a result
             }
             below.restart().resume();
+        } else if (!stack.isEmpty()) {
+            // closing the app: the rest are stopped already
+            while (!stack.isEmpty()) {
+                stack.pop().controller.destroy();
+            }
         }
     }
 
