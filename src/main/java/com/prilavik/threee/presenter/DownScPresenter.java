@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.prilavik.threee.contract.DownScContract;
 import com.prilavik.threee.newbean.UnifyBean;
+import com.prilavik.threee.newbean.login.AllTokenBean;
+import com.prilavik.threee.newnet.netapiserver.LoginBefore;
 import com.prilavik.threee.newnet.netapiserver.MainServer;
 import com.prilavik.threee.newnet.netutils.GsonUtils;
 import com.prilavik.threee.newnet.netutils.OnSuccessAndFaultListener;
@@ -56,7 +58,26 @@ public class DownScPresenter implements DownScContract.presenter {
 
     @Override
     public void setAllToken(String publicnumber) {
+        LoginBefore.getAllToken(publicnumber, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+            @Override
+            public void onSuccess(String t) {
+                UnifyBean unifyBean = GsonUtils.fromJson(t, UnifyBean.class);
+                if (unifyBean != null) {
+                    if (unifyBean.getErrcode() == 0 && unifyBean.getData() != null) {
+                        view.getAllToken(GsonUtils.fromJson(GsonUtils.toJson(unifyBean.getData()), AllTokenBean.class));
+                    } else {
+                        view.setShow(unifyBean.getErrcode() + "", unifyBean.getErrmsg());
+                    }
+                } else {
+                    view.setShow("1", "服务器异常");
+                }
+            }
 
+            @Override
+            public void onFault(String errorMsg) {
+                view.setShow("1", errorMsg);
+            }
+        }));
     }
 
     /**

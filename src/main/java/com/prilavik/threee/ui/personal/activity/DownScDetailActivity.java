@@ -151,7 +151,6 @@ public class DownScDetailActivity extends BaseActivitys implements DownScContrac
     }
 
     private void getToken() {
-        location = 1;
         Map<String, String> map = new TreeMap<>();
         map.put("telephone", AppInfo.getInstance().getPhone());
         map.put("enterpriseId", MyApplication.enterpriseId);

@@ -113,7 +113,6 @@ public class DownFragment extends Fragment implements DownScContract.View {
 
 
 	private void getToken() {
-		location = 1;
 		Map<String, String> m = new TreeMap();
 		m.put("telephone", AppInfo.getInstance().getPhone());
 		m.put("enterpriseId", MyApplication.enterpriseId);
