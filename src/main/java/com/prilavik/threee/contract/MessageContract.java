@@ -1,13 +1,14 @@
 package com.prilavik.threee.contract;
 
 import com.prilavik.threee.newbean.login.AllTokenBean;
+import com.prilavik.threee.newbean.message.MessageBean;
 import com.prilavik.threee.newbean.myTask.TaskBean;
 
 public interface MessageContract {
     interface View {
-        void getMessage(TaskBean data);
+        void getMessage(MessageBean data);
         /**
-         * Delete results arrive as the same TaskBean type as the message list.
+         * Delete results arrive as a TaskBean.
          */
         void getDelMessage(TaskBean data);
         void getAllToken(AllTokenBean token);

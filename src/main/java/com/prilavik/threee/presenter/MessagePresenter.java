@@ -6,6 +6,7 @@ import android.util.Log;
 import com.prilavik.threee.contract.MessageContract;
 import com.prilavik.threee.newbean.UnifyBean;
 import com.prilavik.threee.newbean.login.AllTokenBean;
+import com.prilavik.threee.newbean.message.MessageBean;
 import com.prilavik.threee.newnet.netapiserver.LoginBefore;
 import com.prilavik.threee.newnet.netapiserver.MainServer;
 import com.prilavik.threee.newnet.netutils.GsonUtils;
@@ -33,11 +34,13 @@ public class MessagePresenter implements MessageContract.presenter {
             @Override
             public void onSuccess(String result) {
                 Log.d("获取消息通知接口网络数据---------", result);
-                // Only an unparseable reply is reported. A parsed reply, even one with a non-zero
-                // errcode, gives the view no callback.
                 UnifyBean bean = GsonUtils.fromJson(result, UnifyBean.class);
                 if (bean == null) {
                     view.setShow("1", "服务器异常");
+                } else if (bean.getErrcode() == 0 && bean.getData() != null) {
+                    view.getMessage(GsonUtils.fromJson(GsonUtils.toJson(bean.getData()), MessageBean.class));
+                } else {
+                    view.setShow("" + bean.getErrcode(), bean.getErrmsg());
                 }
             }
 
@@ -56,7 +59,7 @@ public class MessagePresenter implements MessageContract.presenter {
             @Override
             public void onSuccess(String result) {
                 Log.d("删除消息通知接口网络数据---------", result);
-                // As with listing, a delete's success or server-side error never reaches the view.
+                // A delete's success or server-side error never reaches the view.
                 // Only a null parse or a request failure does.
                 UnifyBean bean = GsonUtils.fromJson(result, UnifyBean.class);
                 if (bean == null) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.prilavik.threee.R;
 import com.prilavik.threee.contract.MessageContract;
 import com.prilavik.threee.newbean.login.AllTokenBean;
+import com.prilavik.threee.newbean.message.MessageBean;
 import com.prilavik.threee.newbean.myTask.TaskBean;
 import com.prilavik.threee.newnet.BaseActivitys;
 import com.prilavik.threee.newnet.MyApplication;
@@ -71,7 +72,7 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
     @BindView(R.id.kong)
     RelativeLayout kong;
     /**
-     * Next page to request. It starts at 1 and getMessage() raises it after every request.
+     * Next page to request. It starts at 1 and rises by one with every page received.
      */
     private int page = 1;
     private MessageAdapter messageAdapter;
@@ -132,9 +133,6 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
         map.put("pageSize","20");
         map.put("sign", Strings.createSign(map));
         messagePresenter.setMessage(GsonUtils.toJson(map));
-        // Advanced as soon as the request is sent, whatever its result. Page 1 goes out first and
-        // page 2 next.
-        page++;
     }
 
     private void getDelMessage(){
@@ -285,8 +283,11 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
     }
 
     @Override
-    public void getMessage(TaskBean taskBean) {
-
+    public void getMessage(MessageBean messageBean) {
+        page++;
+        list.addAll(messageBean.getMessageList());
+        messageAdapter.setList(list);
+        kong.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.threee.R;
+import com.prilavik.threee.newutils.strings.Strings;
 import com.prilavik.threee.ui.personal.bean.MessageAdapterBean;
 import com.prilavik.threee.utils.recycler.MessageViewHolde;
 
@@ -103,6 +104,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         MessageViewHolde viewHolder = (MessageViewHolde) holder;
+        viewHolder.tv_title.setText(list.get(position).getTitle());
+        viewHolder.tv_content.setText(list.get(position).getContent());
+        viewHolder.tv_data.setText(Strings.stampToDate(list.get(position).getCreateTime()));
     }
 
     @Override

@@ -1,7 +1,22 @@
 package com.prilavik.threee.ui.personal.bean;
 
 /**
- * Declares no fields or methods, so instances carry no data.
+ * One message of the list: its title, text and when it was sent (ms).
  */
 public class MessageAdapterBean {
+    private String title;
+    private String content;
+    private long createTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
 }
