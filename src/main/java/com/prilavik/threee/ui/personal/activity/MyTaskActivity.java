@@ -133,11 +133,13 @@ public class MyTaskActivity extends BaseActivitys implements MyTaskContract.View
 
     @Override
     public void setShow(String code, String message) {
-        // code must be non-null, because it is the receiver of equals. Only "10007" sends the user
-        // to login; every other code just shows the message.
+        // code must be non-null, because it is the receiver of equals. "10007" sends the user to
+        // login, "10000" refreshes the token; every other code just shows the message.
         if (code.equals("10007")) {
             ToastUtil.getToast("登陆过期");
             TokenOverdue.Gq(this, LoginActivity.class);
+        } else if (code.equals("10000")) {
+            getToken();
         } else {
             ToastUtil.getToast(message);
         }
