@@ -64,19 +64,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Deque;
-import java.util.Iterator;
 
 import shopserver.ShopServer;
 
@@ -388,7 +384,6 @@ public class PersonalTest extends AppTest {
         host.click("quit");
         host.waitForActivity(LoginActivity.class);
         assertTrue(main.isFinishing());
-        destroyFinishedBelowTop();
         assertEquals("", SqlCommanOperate.getInstance().query("logintoken", BUYER));
         assertEquals("", SpUtils.getInstance(app()).getString("type", "x"));
     }
@@ -408,7 +403,6 @@ public class PersonalTest extends AppTest {
         host.click("tv_yes");
         host.waitFor("the answer", () -> "注销成功".equals(Host.lastToast()), 10000);
         host.waitForActivity(LoginActivity.class);
-        destroyFinishedBelowTop();
         assertEquals("", SqlCommanOperate.getInstance().query("logintoken", BUYER));
 
         // the account is gone from the server
@@ -509,7 +503,6 @@ public class PersonalTest extends AppTest {
         host.waitForActivity(LoginActivity.class);
         assertEquals("登陆过期", Host.lastToast());
         assertEquals("", SqlCommanOperate.getInstance().query("logintoken", BUYER));
-        destroyFinishedBelowTop();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -522,30 +515,6 @@ public class PersonalTest extends AppTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, refresh.getWidth() / 2f, 300, 0));
         lift(refresh, 300);
         return text;
-    }
-
-    /**
-     * Android destroys finished activities under the top one; the test base's Host keeps them until close(),
-     * which pauses them again (starting their fragments with the user already cleared).
-     */
-    @SuppressWarnings("unchecked")
-    void destroyFinishedBelowTop() throws ReflectiveOperationException {
-        Field stack = Host.class.getDeclaredField("stack"), requests = Host.class.getDeclaredField("requests");
-        stack.setAccessible(true);
-        requests.setAccessible(true);
-        Iterator<ActivityController<?>> c = ((Deque<ActivityController<?>>) stack.get(host)).iterator();
-        Iterator<Intent> r = ((Deque<Intent>) requests.get(host)).iterator();
-        c.next();
-        r.next();
-        while (c.hasNext()) {
-            ActivityController<?> below = c.next();
-            r.next();
-            if (below.get().isFinishing()) {
-                below.destroy();
-                c.remove();
-                r.remove();
-            }
-        }
     }
 
     static Application app() {
