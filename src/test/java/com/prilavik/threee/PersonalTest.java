@@ -51,6 +51,7 @@ import com.prilavik.threee.ui.personal.activity.MessageActivity;
 import com.prilavik.threee.ui.personal.activity.MyBasicDataActivity;
 import com.prilavik.threee.ui.personal.activity.MyTaskActivity;
 import com.prilavik.threee.ui.personal.activity.OpinionActivity;
+import com.prilavik.threee.ui.personal.activity.RulesActivity;
 import com.prilavik.threee.ui.personal.activity.SetUpActivity;
 import com.prilavik.threee.ui.personal.fragment.DownFragment;
 import com.prilavik.threee.ui.personal.fragment.PersonalFragment;
@@ -165,6 +166,16 @@ public class PersonalTest extends AppTest {
         assertEquals("￥10.0万元", text(row(list, 0).findViewById(R.id.tv_two)));
         assertEquals("￥2.0万元", text(row(list, 1).findViewById(R.id.tv_two)));
         assertTrue(text(row(list, 0).findViewById(R.id.tv_three)).endsWith("万元"));
+    }
+
+    @Test
+    public void levelTipsOpenTheRules() {
+        personalTab();
+        host.click("iv_tips");
+        host.waitForActivity(RulesActivity.class);
+        assertEquals("星级规则", text(host.view("tv_title")));
+        host.click("iv_back");
+        assertTrue(host.top() instanceof MainThreeActivity);
     }
 
     @Test
