@@ -639,7 +639,7 @@ public final class ShopServer {
         }
         return put(new JsonObject(), "commodityId", Long.parseLong(s(g, "id")), "commodityName", s(g, "name"), "commodityCode", s(g, "code"),
                 "commodityBrandId", i(g, "brandId"), "commodityBrandName", s(b, "name"), "commoditySupplierId", i(sp, "id"), "commoditySupplierName", s(sp, "name"),
-                "commoditySupplierPic", s(sp, "pic"), "commodityMainPic", g.getAsJsonArray("pics").get(0), "picList", pics, "unitList", units, "skuList", new JsonArray(),
+                "commoditySupplierPic", s(sp, "pic"), "commodityMainPic", g.getAsJsonArray("pics").get(0), "commodityMainVideo", s(g, "video"), "picList", pics, "unitList", units, "skuList", new JsonArray(),
                 "attrList", new JsonArray(), "commodityIntroduce", intro, "commodityDesc", s(g, "ad"), "commodityAdContent", s(g, "ad"), "commodityAdTag", s(g, "tag"),
                 "commodityMoq", i(g, "moq"), "commoditySecondMoq", i(g, "secondMoq"), "commodityStoreStatus", stock <= 0 ? 3 : stock <= 10 ? 2 : 1,
                 "commoditySaleEmpty", stock <= 0, "commoditySaleStatus", 1, "commodityType", 1, "estimateAble", false, "estimateSendTime", 0,

@@ -210,7 +210,9 @@ public class BrowseTest extends AppTest {
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("天然水源，每箱24瓶。"));
         ViewGroup lin = detail.findViewById(R.id.goods_info_lin);
         host.waitFor("the picture banner", () -> lin.getChildAt(0) instanceof Banner, 10000);
-        assertEquals(2, ((Banner<?, ?>) lin.getChildAt(0)).getRealCount());
+        Banner<?, ?> banner = (Banner<?, ?>) lin.getChildAt(0);
+        assertEquals(3, banner.getRealCount()); // the goods' video first, then its two pictures
+        assertEquals(2, banner.getAdapter().getItemViewType(0));
     }
 
     /** Jobs 10 and 32 for a user no brand is granted to: an empty brand library, the retail price and the advisor to copy. */

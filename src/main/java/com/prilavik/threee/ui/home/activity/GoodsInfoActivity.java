@@ -690,6 +690,13 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
             }
             picView = 1;
         }
+        //主图视频放在横幅第一页
+        if (tuiJBeans.getCommodityMainVideo() != null && !tuiJBeans.getCommodityMainVideo().equals("")) {
+            PicBean video = new PicBean();
+            video.setType(2);
+            video.setPicAddress(tuiJBeans.getCommodityMainVideo());
+            picBeans.add(0, video);
+        }
         if (picBeans.size() > 0) {
             Point outSize = new Point();
             getWindowManager().getDefaultDisplay().getRealSize(outSize);
