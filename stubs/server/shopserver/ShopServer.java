@@ -129,6 +129,11 @@ public final class ShopServer {
         accessIssued.clear();
     }
 
+    /** The SMS gateway's side: the code last sent to this phone on this channel (2 login, 3 password reset), or null. */
+    public static synchronized String smsCode(String phone, String channel) {
+        return smsCodes.get(phone + "/" + channel);
+    }
+
     /** Runs the stand-in alone: java shopserver.ShopServer [port], default 8080. */
     public static void main(String[] args) throws InterruptedException {
         int port = start(args.length > 0 && args[0].matches("\\d+") ? Integer.parseInt(args[0]) : 8080);

@@ -1,6 +1,11 @@
 package com.prilavik.threee;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,15 +16,22 @@ import com.prilavik.threee.support.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.file.Files;
 
 /**
  * Runs the app by hand: the backend stand-in and the launcher activity under Robolectric, then typed
@@ -31,6 +43,7 @@ import java.io.OutputStream;
  *   wait MS              let MS milliseconds pass
  * </pre>
  * After each it prints the screen (activity, visible texts, dialog, toast) and saves a screenshot.
+ * It also plays Android's DownloadManager: a requested file is fetched from the stand-in (same path).
  * Not part of `mvn test` (no Test suffix): README, "Run the app".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +53,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
-        Backend.start();
+        int port = Backend.start();
         File dir = new File(System.getProperty("screenshots.dir", "target/screenshots"));
         dir.mkdirs();
         Host host = new Host();
@@ -68,15 +81,46 @@ public class AppRunner {
                 long end = System.currentTimeMillis() + ms;
                 while (System.currentTimeMillis() < end) {
                     host.pass(10);
+                    downloads(port);
                     Thread.sleep(10);
                 }
             }
+            downloads(port);
             if (host.top() == null) {
                 System.out.println("the app has closed");
                 return;
             }
             show(host, dir, step++);
         }
+    }
+
+    /** DownloadManager's part: each new request fetched from the stand-in (same path) and completed; failed if it has no such file. */
+    private static void downloads(int port) {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        for (long id = 0; id < dm.getRequestCount(); id++) {
+            if (shadowOf(dm.getRequest(id)).getStatus() != 0) continue;
+            try (InputStream in = new URL("http://127.0.0.1:" + port + shadowOf(dm.getRequest(id)).getUri().getPath()).openStream()) {
+                complete(id, in.readAllBytes());
+            } catch (IOException e) {
+                complete(id, null);
+            }
+        }
+    }
+
+    /** DownloadManager's end of request id: the file written where the request says (body null: failed), then its broadcast. */
+    public static void complete(long id, byte[] body) {
+        ShadowDownloadManager.ShadowRequest r = shadowOf(shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id));
+        r.setStatus(body == null ? DownloadManager.STATUS_FAILED : DownloadManager.STATUS_SUCCESSFUL);
+        r.setTotalSize(body == null ? -1 : body.length);
+        r.setBytesSoFar(body == null ? 0 : body.length);
+        try {
+            if (body != null) Files.write(new File(r.getDestination().getPath()).toPath(), body);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
     }
 
     private static void show(Host host, File dir, int step) throws Exception {

@@ -215,7 +215,7 @@ public class SetUpActivity extends BaseActivitys implements SetUpContract.View {
                     public void doRight() {
                         if (type.equals("2")){
                             SpUtils.getInstance( MyApplication.instances).saveString("type","1");
-                            MyApplication.instances.addAlias(AppInfo.getInstance().getUserInfoBean().getCompanyId()+"");
+                            MyApplication.instances.initCloudChannel(AppInfo.getInstance().getUserInfoBean().getCompanyId()+"");
                         }
 
                         iosDialog.dismiss();
