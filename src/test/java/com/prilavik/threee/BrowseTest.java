@@ -397,12 +397,6 @@ public class BrowseTest extends AppTest {
         drag(in(page, R.id.refresh), -300);
     }
 
-    private static ClassifyFragment classify(FragmentActivity main, int data) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ClassifyFragment && f.getArguments().getInt("data") == data) return (ClassifyFragment) f;
-        throw new AssertionError("no ClassifyFragment " + data);
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());

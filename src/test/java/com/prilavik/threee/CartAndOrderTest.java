@@ -25,7 +25,6 @@ import com.prilavik.threee.newnet.netapi.URLConstant;
 import com.prilavik.threee.newutils.strings.TokenOverdue;
 import com.prilavik.threee.support.AppTest;
 import com.prilavik.threee.support.Host;
-import com.prilavik.threee.ui.classification.fragment.ClassifyFragment;
 import com.prilavik.threee.ui.home.activity.GoodsInfoActivity;
 import com.prilavik.threee.ui.home.activity.OrderActivity;
 import com.prilavik.threee.ui.home.activity.OrderPayActivity;
@@ -57,8 +56,6 @@ import java.util.regex.Pattern;
 
 /** Issue 10: the cart and ordering jobs, from the app's start, against the backend stand-in. */
 public class CartAndOrderTest extends AppTest {
-    /** Seed user whose addresses have no default. */
-    private static final String NO_DEFAULT_ADDRESS = "13800000003";
     private MainThreeActivity main;
 
     // ---------------------------------------------------------------- one test per job
@@ -82,7 +79,7 @@ public class CartAndOrderTest extends AppTest {
         RecyclerView goods = brandGoods(0);
         row(goods, 0, R.id.ll_good_all);
         GoodsInfoActivity detail = host.waitForActivity(GoodsInfoActivity.class);
-        host.waitFor("the detail", () -> text("tv_good_money").startsWith(" 820"), 5000);
+        host.waitFor("the detail", () -> host.text("tv_good_money").startsWith(" 820"), 5000);
         host.click("tv_add_shop");
         assertEquals("购买数量不能0", Host.lastToast());
         host.click("iv_add");
@@ -132,17 +129,17 @@ public class CartAndOrderTest extends AppTest {
     @Test
     public void defaultAddressShownAndAnotherPicked() {
         cartWith(1);
-        assertEquals("收货人：张三   13800000001", text("tv_consignee"));
-        assertTrue(text("tv_address").contains("浦东新区"));
+        assertEquals("收货人：张三   13800000001", host.text("tv_consignee"));
+        assertTrue(host.text("tv_address").contains("浦东新区"));
         host.click("ll_is_change");
         AddressActivity picker = host.waitForActivity(AddressActivity.class);
         row(list(picker.findViewById(android.R.id.content), R.id.recycler), 1, R.id.ll_all_address);
         host.waitFor("the cart", () -> host.top() == main, 5000);
-        assertTrue(text("tv_address").contains("徐汇区"));
+        assertTrue(host.text("tv_address").contains("徐汇区"));
         row(find(main.getSupportFragmentManager(), ShoppingCartFragment.class).getView().findViewById(R.id.recycler), 0, R.id.rel_check);
         host.click("tv_submit_order");
         host.waitForActivity(OrderActivity.class);
-        assertTrue(text("tv_address").contains("徐汇区"));
+        assertTrue(host.text("tv_address").contains("徐汇区"));
     }
 
     @Test
@@ -168,10 +165,10 @@ public class CartAndOrderTest extends AppTest {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("户名：示例商城有限公司\n账号：0000 0000 0000 0000\n开户行：示例银行", cm.getPrimaryClip().getItemAt(0).getText().toString());
         host.pass(1000);
-        assertEquals("0 23 59 59", text("tv_time_countdown_day") + " " + text("tv_time_countdown_hour") + " "
-                + text("tv_time_countdown_minute") + " " + text("tv_time_countdown_sec"));
+        assertEquals("0 23 59 59", host.text("tv_time_countdown_day") + " " + host.text("tv_time_countdown_hour") + " "
+                + host.text("tv_time_countdown_minute") + " " + host.text("tv_time_countdown_sec"));
         for (int k = 0; k < 61; k++) host.pass(1000);
-        assertEquals("23 58 58", text("tv_time_countdown_hour") + " " + text("tv_time_countdown_minute") + " " + text("tv_time_countdown_sec"));
+        assertEquals("23 58 58", host.text("tv_time_countdown_hour") + " " + host.text("tv_time_countdown_minute") + " " + host.text("tv_time_countdown_sec"));
     }
 
     @Test
@@ -182,7 +179,7 @@ public class CartAndOrderTest extends AppTest {
         File png = image(new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png"));
         shadowOf(host.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         OrderResultActivity result = host.waitForActivity(OrderResultActivity.class);
-        assertEquals("上传成功，请等待客服核实！", text("tv_result"));
+        assertEquals("上传成功，请等待客服核实！", host.text("tv_result"));
         assertTrue(post("02_002_002_08", "orderNo=" + orderNo).contains("\"orderStatus\":18"));
         host.click("tv_result_botton");
         assertTrue(result.isDestroyed());
@@ -244,7 +241,7 @@ public class CartAndOrderTest extends AppTest {
         assertEquals("库存不足", Host.lastToast());
         row(goods, 1, R.id.ll_good_all);
         host.waitForActivity(GoodsInfoActivity.class);
-        host.waitFor("the detail with the cart's count", () -> "6".equals(text("tv_good_num")), 5000);
+        host.waitFor("the detail with the cart's count", () -> "6".equals(host.text("tv_good_num")), 5000);
         ShadowToast.reset();
         host.click("iv_add");
         assertEquals("库存不足", Host.lastToast());
@@ -264,7 +261,7 @@ public class CartAndOrderTest extends AppTest {
         tap(goods, 0, R.id.iv_add, "2");
         row(goods, 0, R.id.ll_good_all);
         GoodsInfoActivity detail = host.waitForActivity(GoodsInfoActivity.class);
-        host.waitFor("the detail with the cart's count", () -> text("tv_good_money").startsWith(" 820") && "2".equals(text("tv_good_num")), 5000);
+        host.waitFor("the detail with the cart's count", () -> host.text("tv_good_money").startsWith(" 820") && "2".equals(host.text("tv_good_num")), 5000);
         host.click("iv_add");
         host.click("tv_add_shop");
         host.waitFor("the list again", () -> detail.isDestroyed(), 5000);
@@ -273,7 +270,7 @@ public class CartAndOrderTest extends AppTest {
 
     @Test
     public void settleRefusesWithoutAddressOrGoods() {
-        main = loginFromStart(NO_DEFAULT_ADDRESS, "111111");
+        main = loginFromStart(THIRD, THIRD_PASSWORD);
         host.click("ll_shopping_cart");
         host.click("tv_submit_order");
         assertEquals("请选择地址", Host.lastToast());
@@ -281,7 +278,7 @@ public class CartAndOrderTest extends AppTest {
         AddressActivity picker = host.waitForActivity(AddressActivity.class);
         row(list(picker.findViewById(android.R.id.content), R.id.recycler), 0, R.id.ll_all_address);
         host.waitFor("the cart", () -> host.top() == main, 5000);
-        assertTrue(text("tv_address").contains("朝阳区"));
+        assertTrue(host.text("tv_address").contains("朝阳区"));
         host.click("tv_submit_order");
         assertEquals("请选择商品再提交", Host.lastToast());
     }
@@ -305,7 +302,7 @@ public class CartAndOrderTest extends AppTest {
     private RecyclerView brandGoods(int brand) {
         main = loginFromStart(BUYER, BUYER_PASSWORD);
         host.click("ll_classify");
-        row(list(home(1).getView(), R.id.recycler), brand, R.id.rel);
+        row(list(classify(main, 1).getView(), R.id.recycler), brand, R.id.rel);
         MainFourActivity four = host.waitForActivity(MainFourActivity.class);
         host.waitFor("the brand's goods", () -> find(four.getSupportFragmentManager(), HomeGoodsFragment.class) != null, 10000);
         return list(find(four.getSupportFragmentManager(), HomeGoodsFragment.class).getView(), R.id.recycler_goods);
@@ -336,19 +333,12 @@ public class CartAndOrderTest extends AppTest {
     /** Logged in as the buyer, the home tab's search box, then this keyword: the results. */
     private RecyclerView search(String keyword) {
         main = loginFromStart(BUYER, BUYER_PASSWORD);
-        home(0).getView().findViewById(R.id.img_click).performClick();
+        classify(main, 0).getView().findViewById(R.id.img_click).performClick();
         host.waitForActivity(SearchActivity.class);
         host.type("et_search", keyword);
         host.click("tv_search");
         SearchDetailsActivity found = host.waitForActivity(SearchDetailsActivity.class);
         return list(find(found.getSupportFragmentManager(), SearchDetailsFragment.class).getView(), R.id.recycler);
-    }
-
-    /** The home tab (data 0) or the brand library tab (data 1). */
-    private ClassifyFragment home(int data) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ClassifyFragment && f.getArguments().getInt("data") == data) return (ClassifyFragment) f;
-        return null;
     }
 
     /** Placed order of the first brand's goods (taps as in cartWith): the pay screen. */
@@ -378,11 +368,7 @@ public class CartAndOrderTest extends AppTest {
     }
 
     private String total() {
-        return text("tv_change_money");
-    }
-
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
+        return host.text("tv_change_money");
     }
 
     private RecyclerView list(View root, int id) {

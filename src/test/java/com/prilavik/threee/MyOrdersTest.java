@@ -49,9 +49,6 @@ import shopserver.ShopServer;
 /** My orders (issue 11): the five tabs, detail, cancel, delete, copy, voucher upload, logistics, invoice. */
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every order row of a tab to be laid out
 public class MyOrdersTest extends AppTest {
-    /** Seed user of stubs/server/shopserver/seed.json with two unpaid orders, an untraced sent one, no default address. */
-    static final String THIRD = "13800000003", THIRD_PASSWORD = "111111";
-
     // ------------------------------------------------------------ the jobs
 
     @Test
@@ -83,15 +80,15 @@ public class MyOrdersTest extends AppTest {
         MyOrderDetailsActivity detail = openDetail(tab(1), 0);
         String screen = host.describe();
         assertTrue(screen, screen.contains("待付款") && screen.contains("清泉矿泉水 550ml") && screen.contains("x2"));
-        assertEquals("收货人：张三   13800000001", text("tv_consignee"));
-        assertEquals("收货地址：上海市上海市浦东新区世纪大道100号", text("tv_address"));
-        assertEquals("￥57.60", text("tv_money"));
+        assertEquals("收货人：张三   13800000001", host.text("tv_consignee"));
+        assertEquals("收货地址：上海市上海市浦东新区世纪大道100号", host.text("tv_address"));
+        assertEquals("￥57.60", host.text("tv_money"));
         assertEquals(View.VISIBLE, host.view("ll_botton").getVisibility());
         host.pass(1000);
-        String left = text("tv_time_countdown_day");
+        String left = host.text("tv_time_countdown_day");
         assertTrue(left, left.matches("22:5\\d:\\d+"));
         host.pass(2000);
-        assertTrue(!left.equals(text("tv_time_countdown_day")));
+        assertTrue(!left.equals(host.text("tv_time_countdown_day")));
         assertTrue(detail == host.top());
     }
 
@@ -100,7 +97,7 @@ public class MyOrdersTest extends AppTest {
         openOrders(BUYER, BUYER_PASSWORD);
         Fragment all = tab(0), toPay = tab(1);
         click(all, order(all, "待付款"), R.id.tv_order_statu);
-        assertEquals("是否取消此订单?", text("tv_dialog_content"));
+        assertEquals("是否取消此订单?", host.text("tv_dialog_content"));
         host.click("tv_dialog_right");
         waitToast("取消成功");
         waitStatuses(all, "交易成功", "待收货", "用户取消");
@@ -112,7 +109,7 @@ public class MyOrdersTest extends AppTest {
         openOrders(BUYER, BUYER_PASSWORD);
         Fragment all = tab(0), invoice = tab(4);
         click(all, order(all, "交易成功"), R.id.iv_delete);
-        assertEquals("是否删除此订单?", text("tv_dialog_content"));
+        assertEquals("是否删除此订单?", host.text("tv_dialog_content"));
         host.click("tv_dialog_right");
         waitToast("删除成功");
         assertEquals(Arrays.asList("待收货", "待付款"), statuses(all));
@@ -148,7 +145,7 @@ public class MyOrdersTest extends AppTest {
         shadowOf(orders).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture()));
         host.pass(800);
         host.waitForActivity(InvoiceSuccessActivity.class);
-        assertEquals("上传成功，请等待客服核实！", text("tv_result"));
+        assertEquals("上传成功，请等待客服核实！", host.text("tv_result"));
         host.click("iv_back_two");
         waitStatuses(toPay, "财务待确认");
         waitStatuses(tab(0), "交易成功", "待收货", "财务待确认");
@@ -166,7 +163,7 @@ public class MyOrdersTest extends AppTest {
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
         host.pass(800);
         host.waitForActivity(OrderResultActivity.class);
-        assertEquals("上传成功，请等待客服核实！", text("tv_result"));
+        assertEquals("上传成功，请等待客服核实！", host.text("tv_result"));
         host.click("iv_back_two");
         assertTrue(host.top() instanceof MyOrderActivity);
         waitStatuses(tab(1), "财务待确认");
@@ -178,8 +175,8 @@ public class MyOrdersTest extends AppTest {
         Fragment sent = tab(3);
         click(sent, order(sent, "待收货") + 2, R.id.tv_logistics);
         host.waitForActivity(LogisticsActivity.class);
-        assertEquals("顺丰快递", text("tv_logistics_store_name"));
-        assertEquals("SF1001", text("tv_logistics_num"));
+        assertEquals("顺丰快递", host.text("tv_logistics_store_name"));
+        assertEquals("SF1001", host.text("tv_logistics_num"));
         host.waitFor("the traces", () -> host.describe().contains("顺丰速运已收取快件"), 10000);
         assertTrue(host.describe().contains("快件派送中,派送员:赵师傅"));
         host.click("iv_back");
@@ -209,15 +206,15 @@ public class MyOrdersTest extends AppTest {
         host.click("tv_submit");
 
         host.waitForActivity(InvoiceDataActivity.class);
-        assertEquals(no, text("tv_order_num"));
-        assertEquals("￥12.6", text("tv_good_money"));
-        host.waitFor("the default address", () -> text("tv_address").contains("浦东新区"), 10000);
+        assertEquals(no, host.text("tv_order_num"));
+        assertEquals("￥12.6", host.text("tv_good_money"));
+        host.waitFor("the default address", () -> host.text("tv_address").contains("浦东新区"), 10000);
         host.click("ll_look");
         host.click("tv_unit");
-        assertEquals("单位", text("tv_order_look"));
+        assertEquals("单位", host.text("tv_order_look"));
         host.click("ll_an");
         host.pass(600);
-        assertEquals("收起", text("tv_an"));
+        assertEquals("收起", host.text("tv_an"));
         host.click("ll_address");
         host.waitForActivity(AddressActivity.class);
         RecyclerView addresses = (RecyclerView) host.view("recycler");
@@ -226,11 +223,11 @@ public class MyOrdersTest extends AppTest {
         addresses.findViewHolderForAdapterPosition(1).itemView.performClick();
         host.settle();
         host.waitForActivity(InvoiceDataActivity.class);
-        assertEquals("上海市   上海市   徐汇区   漕溪北路8号", text("tv_address"));
+        assertEquals("上海市   上海市   徐汇区   漕溪北路8号", host.text("tv_address"));
         host.click("tv_confirm");
 
         host.waitForActivity(InvoiceSuccessActivity.class);
-        assertEquals("开票申请提交成功！", text("tv_result"));
+        assertEquals("开票申请提交成功！", host.text("tv_result"));
         host.click("iv_back_two");
         waitStatuses(invoice, "待收货");
     }
@@ -318,7 +315,7 @@ public class MyOrdersTest extends AppTest {
         Fragment sent = tab(3);
         click(sent, 2, R.id.tv_logistics);
         host.waitForActivity(LogisticsActivity.class);
-        assertEquals("韵达快递", text("tv_logistics_store_name"));
+        assertEquals("韵达快递", host.text("tv_logistics_store_name"));
         waitToast("暂无物流信息");
     }
 
@@ -399,13 +396,9 @@ public class MyOrdersTest extends AppTest {
     private MyOrderDetailsActivity openDetail(Fragment f, int header) {
         click(f, header + 1, R.id.ll_good_all);
         MyOrderDetailsActivity detail = host.waitForActivity(MyOrderDetailsActivity.class);
-        host.waitFor("the order", () -> text("tv_consignee").startsWith("收货人"), 10000);
+        host.waitFor("the order", () -> host.text("tv_consignee").startsWith("收货人"), 10000);
         host.pass(50);
         return detail;
-    }
-
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
     }
 
     private void waitToast(String toast) {

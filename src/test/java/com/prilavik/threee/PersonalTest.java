@@ -37,7 +37,6 @@ import com.prilavik.threee.support.AppTest;
 import com.prilavik.threee.support.Backend;
 import com.prilavik.threee.support.Host;
 import com.prilavik.threee.ui.WXEntryActivity;
-import com.prilavik.threee.ui.classification.fragment.ClassifyFragment;
 import com.prilavik.threee.ui.home.activity.GoodsInfoImgActivity;
 import com.prilavik.threee.ui.login.LoginActivity;
 import com.prilavik.threee.ui.login.PrivacyInforActivity;
@@ -560,12 +559,6 @@ public class PersonalTest extends AppTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof PersonalFragment) return (PersonalFragment) f;
         throw new AssertionError("no PersonalFragment");
-    }
-
-    static ClassifyFragment classify(FragmentActivity a, int data) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof ClassifyFragment && f.getArguments().getInt("data") == data) return (ClassifyFragment) f;
-        throw new AssertionError("no ClassifyFragment " + data);
     }
 
     @SuppressWarnings("unchecked")

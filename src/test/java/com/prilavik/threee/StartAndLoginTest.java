@@ -50,25 +50,8 @@ public class StartAndLoginTest extends AppTest {
         return SpUtils.getInstance(RuntimeEnvironment.getApplication()).getString(key, "");
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private String loadedUrl() {
         return shadowOf((WebView) host.waitForActivity(PrivacyInforActivity.class).findViewById(R.id.web)).getLastLoadedUrl();
-    }
-
-    /** Types phone and password on the login screen, ticks the agreement and logs in; the push question waits. */
-    private MainThreeActivity logIn(String phone, String password) {
-        host.type("ed_phone", phone);
-        host.type("ed_password", password);
-        host.click("iv_check_m");
-        host.click("tv_login");
-        return host.waitForActivity(MainThreeActivity.class);
-    }
-
-    private void waitForTabs(MainThreeActivity main) {
-        host.waitFor("the five tabs", () -> host.top() == main && main.getSupportFragmentManager().getFragments().size() >= 5, 10000);
     }
 
     /** Two back presses within 2 s, as a user leaves the app. */
@@ -161,10 +144,10 @@ public class StartAndLoginTest extends AppTest {
         host.waitFor("the code", () -> String.valueOf(Host.lastToast()).startsWith("验证码"), 10000);
         String code = Host.lastToast().substring(3);
         host.pass(1000);
-        assertEquals("已发送(59)", text("tv_get_code"));
+        assertEquals("已发送(59)", host.text("tv_get_code"));
         assertFalse(host.view("tv_get_code").isEnabled());
         host.pass(60000);
-        assertEquals("点击获取", text("tv_get_code"));
+        assertEquals("点击获取", host.text("tv_get_code"));
         host.type("ed_code", code);
         host.click("iv_check_m");
         host.click("tv_login");
@@ -178,7 +161,7 @@ public class StartAndLoginTest extends AppTest {
         host.type("ed_phone", phone);
         if (expireAccess) ShopServer.expireAccessTokens();
         host.click("tv_get_code");
-        host.waitFor("the countdown", () -> text("tv_get_code").startsWith("已发送"), 10000);
+        host.waitFor("the countdown", () -> host.text("tv_get_code").startsWith("已发送"), 10000);
         host.type("ed_code", ShopServer.smsCode(phone, "3"));
         host.click("tv_next");
         host.waitForActivity(ForgotPasswordTwoActivity.class);

@@ -1,8 +1,11 @@
 package com.prilavik.threee.support;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.prilavik.threee.newutils.AppInfo;
+import com.prilavik.threee.ui.classification.fragment.ClassifyFragment;
 import com.prilavik.threee.ui.login.LoginActivity;
 import com.prilavik.threee.ui.welcome.activity.MainThreeActivity;
 
@@ -23,6 +26,8 @@ public abstract class AppTest {
     /** Seed users of stubs/server/shopserver/seed.json: may order / may not order. */
     public static final String BUYER = "13800000001", BUYER_PASSWORD = "123456";
     public static final String VIEWER = "13800000002", VIEWER_PASSWORD = "654321";
+    /** Seed user without a default address, with unpaid orders and a sent one without a trace. */
+    public static final String THIRD = "13800000003", THIRD_PASSWORD = "111111";
 
     protected Host host;
 
@@ -51,13 +56,30 @@ public abstract class AppTest {
     /** Logs in from the app's start as a user does (phone + password, push left off) and waits for the five tabs. */
     protected MainThreeActivity loginFromStart(String phone, String password) {
         startToLogin();
+        MainThreeActivity main = logIn(phone, password);
+        host.click("tv_dialog_left");
+        waitForTabs(main);
+        return main;
+    }
+
+    /** On the login screen: types phone and password, ticks the agreement and logs in; the push question waits. */
+    protected MainThreeActivity logIn(String phone, String password) {
         host.type("ed_phone", phone);
         host.type("ed_password", password);
         host.click("iv_check_m");
         host.click("tv_login");
-        MainThreeActivity main = host.waitForActivity(MainThreeActivity.class);
-        host.click("tv_dialog_left");
+        return host.waitForActivity(MainThreeActivity.class);
+    }
+
+    /** Waits until the main screen's start-up chain has built its five tabs. */
+    protected void waitForTabs(MainThreeActivity main) {
         host.waitFor("the five tabs", () -> host.top() == main && main.getSupportFragmentManager().getFragments().size() >= 5, 10000);
-        return main;
+    }
+
+    /** The main screen's ClassifyFragment: data 0 the home tab, 1 the brand library. */
+    protected static ClassifyFragment classify(FragmentActivity main, int data) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof ClassifyFragment && f.getArguments().getInt("data") == data) return (ClassifyFragment) f;
+        throw new AssertionError("no ClassifyFragment " + data);
     }
 }

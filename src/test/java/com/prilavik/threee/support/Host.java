@@ -197,6 +197,11 @@ public final class Host {
         return v;
     }
 
+    /** The text of the TextView with this id name. */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
     /** A tap on the view, as the touch screen gives it. */
     public void click(String idName) {
         View v = view(idName);
