@@ -173,7 +173,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.versionText = Utils.findRequiredViewAsType(source, R.id.bb, "field 'bb'", TextView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.bb, "field 'versionText'", TextView.class);
   }
 
   @Override
