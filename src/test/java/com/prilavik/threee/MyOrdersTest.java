@@ -376,8 +376,11 @@ public class MyOrdersTest extends AppTest {
     /** The status labels of the tab's orders, top down (each order is three rows: header, goods, money). */
     private List<String> statuses(Fragment f) {
         List<String> out = new ArrayList<>();
+        host.pass(50);
         for (int p = 1; p < recycler(f).getAdapter().getItemCount(); p += 3) {
-            out.add(((TextView) row(f, p, R.id.tv_order_statu)).getText().toString());
+            RecyclerView.ViewHolder holder = recycler(f).findViewHolderForAdapterPosition(p);
+            // a row not laid out yet (the list has just changed) reads as null, and a wait goes on
+            out.add(holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tv_order_statu)).getText().toString());
         }
         return out;
     }
