@@ -266,11 +266,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void messagesOpenFromHomeAndPersonalTabsAndSwipeToDelete() {
         MainThreeActivity main = loginFromStart(BUYER, BUYER_PASSWORD);
-        in(classify(main, 0), "rl_message").performClick();
-        host.settle();
-        host.waitForActivity(MessageActivity.class);
-        RecyclerView list = (RecyclerView) host.view("recycler");
-        host.waitFor("the messages", () -> list.getAdapter().getItemCount() == 3, 10000);
+        RecyclerView list = openMessages(classify(main, 0));
         assertEquals(View.GONE, host.view("kong").getVisibility());
         assertEquals("活动提醒", text(row(list, 0).findViewById(R.id.tv_title)));
         assertEquals("麦香食品本周满减", text(row(list, 0).findViewById(R.id.tv_content)));
@@ -287,11 +283,7 @@ public class PersonalTest extends AppTest {
         host.back();
 
         host.click("ll_personal");
-        in(personal(main), "rl_message").performClick();
-        host.settle();
-        host.waitForActivity(MessageActivity.class);
-        RecyclerView again = (RecyclerView) host.view("recycler");
-        host.waitFor("the messages", () -> again.getAdapter().getItemCount() == 3, 10000);
+        openMessages(personal(main));
     }
 
     @Test
@@ -472,11 +464,7 @@ public class PersonalTest extends AppTest {
         host.back();
 
         ShopServer.expireAccessTokens();
-        in(personal(main), "rl_message").performClick();
-        host.settle();
-        host.waitForActivity(MessageActivity.class);
-        RecyclerView messages = (RecyclerView) host.view("recycler");
-        host.waitFor("the messages", () -> messages.getAdapter().getItemCount() == 3, 10000);
+        openMessages(personal(main));
     }
 
     @Test
@@ -516,6 +504,16 @@ public class PersonalTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Opens the messages from this tab's bell and waits for the three seeded ones. */
+    private RecyclerView openMessages(Fragment tab) {
+        in(tab, "rl_message").performClick();
+        host.settle();
+        host.waitForActivity(MessageActivity.class);
+        RecyclerView list = (RecyclerView) host.view("recycler");
+        host.waitFor("the messages", () -> list.getAdapter().getItemCount() == 3, 10000);
+        return list;
+    }
 
     /** The text a list's footer shows when pulled up at its end (then pushed back, loading nothing). */
     static String footer(View refresh) {
