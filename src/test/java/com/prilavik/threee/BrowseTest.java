@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.SystemClock;
@@ -240,7 +239,7 @@ public class BrowseTest extends AppTest {
 
     /** Job 7: the detail's pictures open full screen, page by page, and the shown one is saved through the DownloadManager. */
     @Test
-    public void picturesOpenFromTheDetailAndSave() {
+    public void picturesOpenFromTheDetailAndSave() throws Exception {
         detailFromSearch(loginFromStart(BUYER, BUYER_PASSWORD), "矿泉水", 0, "清泉矿泉水 550ml");
         host.click("goods_img");
         GoodsInfoImgActivity pictures = host.waitForActivity(GoodsInfoImgActivity.class);
@@ -254,8 +253,9 @@ public class BrowseTest extends AppTest {
                 "android.permission.READ_EXTERNAL_STORAGE");
         host.click("down");
         host.click("tv_photo");
-        DownloadManager dm = (DownloadManager) pictures.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertTrue(shadowOf(shadowOf(dm).getRequest(shadowOf(dm).getRequestCount() - 1)).getUri().toString().endsWith("/media/purple.png"));
+        assertTrue(lastDownload(pictures).toString().endsWith("/media/purple.png"));
+        finishLastDownload(pictures);
+        assertEquals("下载成功请去图库中查看", Host.lastToast());
     }
 
     // ------------------------------------------------------------------ rules

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -64,10 +66,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -178,42 +181,59 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
-    public void priceSystemAndBasicInformationSheetsShowTheirImageToSave() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a device
+    public void priceSystemAndBasicInformationSheetsShowTheirImageToSave() throws Exception {
         personalTab();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click("ll_price");
         GoodsMoneyActivity money = host.waitForActivity(GoodsMoneyActivity.class);
         assertEquals("产品价格体系", text(host.view("tv_title")));
-        GoodsInfoImgActivity img = openSheetImage(new File(money.getCacheDir(), "4001.jpg"));
+        GoodsInfoImgActivity img = openSheetImage(new File(money.getCacheDir(), "4001.jpg"), TEAL);
         assertTrue(img.getIntent().getStringExtra("imgStr").endsWith("/media/teal.png"));
         host.click("down");
         host.click("tv_photo");
         assertEquals(img.getIntent().getStringExtra("imgStr"), lastDownload(img).toString());
+        finishLastDownload(img);
+        assertEquals("下载成功请去图库中查看", Host.lastToast());
         host.back();
         host.back();
 
         host.click("ll_product");
         GoodsDataActivity data = host.waitForActivity(GoodsDataActivity.class);
         assertEquals("产品基本信息", text(host.view("tv_title")));
-        img = openSheetImage(new File(data.getCacheDir(), "3001.jpg"));
+        img = openSheetImage(new File(data.getCacheDir(), "3001.jpg"), PURPLE);
         assertTrue(img.getIntent().getStringExtra("imgStr").endsWith("/media/purple.png"));
     }
 
-    /** Waits for the sheet's image to be fetched, then taps it: the viewer opens with the local file. */
-    private GoodsInfoImgActivity openSheetImage(File file) {
-        host.waitFor(file.getName(), () -> {
-            host.view("imageView").performClick();
-            return host.top() instanceof GoodsInfoImgActivity;
-        }, 10000);
-        GoodsInfoImgActivity img = (GoodsInfoImgActivity) host.top();
+    /** The stand-in's solid pictures teal.png and purple.png. */
+    static final int TEAL = 0xff148c82, PURPLE = 0xff6e3caa;
+
+    /** Waits for the sheet's image to show in that colour, then taps it: the viewer opens with the local file and shows it too. */
+    private GoodsInfoImgActivity openSheetImage(File file, int color) {
+        host.waitFor("the sheet's picture", () -> shows(host.view("imageView"), color), 10000);
+        host.click("imageView");
+        GoodsInfoImgActivity img = host.waitForActivity(GoodsInfoImgActivity.class);
         assertEquals(2, img.getIntent().getIntExtra("type", 0));
         assertEquals(file.getAbsolutePath(), img.getIntent().getStringExtra("img"));
-        assertTrue(file.length() > 0);
+        host.waitFor("the viewer's picture", () -> shows(host.view("imageView"), color), 10000);
         return img;
     }
 
+    /** Whether the view, drawn as the screen draws it, shows that colour (within the rounding of a 16-bit picture). */
+    static boolean shows(View v, int color) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return false;
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        for (int p : pixels)
+            if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
+                    + Math.abs(Color.blue(p) - Color.blue(color)) < 12 && Color.alpha(p) == 255) return true;
+        return false;
+    }
+
     @Test
-    public void materialLibraryFromABrandPageDownloadsAll() {
+    public void materialLibraryFromABrandPageDownloadsAll() throws Exception {
         DownScActivity library = openMaterialLibrary();
         DownFragment posters = (DownFragment) library.getSupportFragmentManager().getFragments().get(0);
         RecyclerView grid = in(posters, "recycler");
@@ -247,20 +267,7 @@ public class PersonalTest extends AppTest {
             finishLastDownload(detail);
         }
         assertEquals("下载成功请去图库中查看", Host.lastToast());
-    }
-
-    /** The address of the request the app last handed to the download manager. */
-    static Uri lastDownload(Context context) {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
-        return shadowOf(dm.getRequest(dm.getRequestCount() - 1)).getUri();
-    }
-
-    /** The host's part: the download manager reports the last request done. */
-    private void finishLastDownload(Context context) {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
-        shadowOf(dm.getRequest(dm.getRequestCount() - 1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        host.settle();
+        assertEquals(3, shadowOf(detail.getContentResolver()).getInsertStatements().size()); // each file into the album
     }
 
     @Test

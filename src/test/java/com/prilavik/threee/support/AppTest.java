@@ -1,9 +1,16 @@
 package com.prilavik.threee.support;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.prilavik.threee.AppRunner;
 import com.prilavik.threee.newutils.AppInfo;
 import com.prilavik.threee.ui.classification.fragment.ClassifyFragment;
 import com.prilavik.threee.ui.login.LoginActivity;
@@ -13,7 +20,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import java.util.Map;
 
@@ -74,6 +86,21 @@ public abstract class AppTest {
     /** Waits until the main screen's start-up chain has built its five tabs. */
     protected void waitForTabs(MainThreeActivity main) {
         host.waitFor("the five tabs", () -> host.top() == main && main.getSupportFragmentManager().getFragments().size() >= 5, 10000);
+    }
+
+    /** The address of the request the app last handed to the download manager. */
+    protected static Uri lastDownload(Context context) {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        return shadowOf(dm.getRequest(dm.getRequestCount() - 1)).getUri();
+    }
+
+    /** The host's part: the download manager fetches the last request from the stand-in and reports it done. */
+    protected void finishLastDownload(Context context) throws IOException {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        try (InputStream in = new URL("http://127.0.0.1:" + Backend.start() + lastDownload(context).getPath()).openStream()) {
+            AppRunner.complete(dm.getRequestCount() - 1, in.readAllBytes());
+        }
+        host.settle();
     }
 
     /** The main screen's ClassifyFragment: data 0 the home tab, 1 the brand library. */
