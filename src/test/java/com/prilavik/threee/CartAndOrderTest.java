@@ -135,6 +135,7 @@ public class CartAndOrderTest extends AppTest {
         AddressActivity picker = host.waitForActivity(AddressActivity.class);
         row(list(picker.findViewById(android.R.id.content), R.id.recycler), 1, R.id.ll_all_address);
         host.waitFor("the cart", () -> host.top() == main, 5000);
+        waitForReloads(); // coming back reloads the cart, which would drop a tick given before it answers
         assertTrue(host.text("tv_address").contains("徐汇区"));
         row(find(main.getSupportFragmentManager(), ShoppingCartFragment.class).getView().findViewById(R.id.recycler), 0, R.id.rel_check);
         host.click("tv_submit_order");
@@ -325,9 +326,13 @@ public class CartAndOrderTest extends AppTest {
     private RecyclerView cartTab() {
         host.waitFor("the main screen", () -> host.top() == main, 5000);
         host.click("ll_shopping_cart");
+        waitForReloads();
+        return list(find(main.getSupportFragmentManager(), ShoppingCartFragment.class).getView(), R.id.recycler);
+    }
+
+    private void waitForReloads() {
         long quiet = System.currentTimeMillis() + 500;
         host.waitFor("the reloads", () -> System.currentTimeMillis() > quiet, 5000);
-        return list(find(main.getSupportFragmentManager(), ShoppingCartFragment.class).getView(), R.id.recycler);
     }
 
     /** Logged in as the buyer, the home tab's search box, then this keyword: the results. */
