@@ -6,10 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,14 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,7 +99,14 @@ public final class Host {
     /** Runs what is due on the main looper, then starts and finishes activities as Android would, until nothing changes. */
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         for (int round = 0; round < 50; round++) {
+            // the download manager's part: a request not done yet has no known size (-1), as on a device
+            for (long id = 0; id < downloads.getRequestCount(); id++) {
+                if (shadowOf(downloads.getRequest(id)).getStatus() == 0) {
+                    shadowOf(downloads.getRequest(id)).setTotalSize(-1);
+                }
+            }
             shadowOf(getMainLooper()).idle();
             boolean changed = false;
             Intent next;
@@ -176,25 +196,133 @@ public final class Host {
         settle();
     }
 
-    /** The view with this id name: in the dialog on top if one shows and holds it, else in the top activity. */
+    /** The view with this id name: in the window on top (dialog, popup) that holds it, else in the top activity. */
     public View view(String idName) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = id(idName);
         if (id == 0) {
             throw new AssertionError("no id named " + idName);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = dialog.getWindow().getDecorView().findViewById(id);
+        for (View window : windows()) {
+            View v = find(window, id);
             if (v != null) {
                 return v;
             }
         }
-        View v = top() == null ? null : top().getWindow().getDecorView().findViewById(id);
-        if (v == null) {
-            throw new AssertionError("no view " + idName + " on screen: " + describe());
+        throw new AssertionError("no view " + idName + " on screen: " + describe());
+    }
+
+    /** findViewById, also into a popup's content (which its window marks as a namespace of its own). */
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
         }
-        return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int id(String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    /** The windows that show, the top one first: those opened over the top activity (dialogs, popups), then its own. */
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        if (top() == null) {
+            return out;
+        }
+        View decor = top().getWindow().getDecorView();
+        // its dialogs carry its token, its popups the token of the window they open from
+        List<Object> tokens = new ArrayList<>(Arrays.asList(top().getWindow().getAttributes().token, decor.getWindowToken()));
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (root != decor && root.isShown() && tokens.contains(((WindowManager.LayoutParams) root.getLayoutParams()).token)) {
+                out.add(0, root);
+                tokens.add(root.getWindowToken());
+            }
+        }
+        out.add(decor);
+        return out;
+    }
+
+    /**
+     * The Nth (from 1) view that shows on screen, windows top first: the view with this id name, else one whose
+     * text is this (or holds it); for a link inside a text, that link (its ClickableSpan and text view as a Map.Entry).
+     */
+    public Object showing(String name, int n) {
+        List<Object> found = new ArrayList<>();
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View window : windows()) {
+                collect(window, id(name), name, exact, found);
+            }
+            if (id(name) != 0 || !found.isEmpty()) {
+                break;
+            }
+        }
+        if (found.size() < n) {
+            throw new AssertionError((found.isEmpty() ? "nothing named " : "fewer than " + n + " showing: ") + name);
+        }
+        return found.get(n - 1);
+    }
+
+    private static void collect(View v, int id, String text, boolean exact, List<Object> found) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (id != 0 ? v.getId() == id : v instanceof TextView) {
+            CharSequence t = id != 0 ? null : ((TextView) v).getText();
+            if (t instanceof Spanned) {
+                for (ClickableSpan link : ((Spanned) t).getSpans(0, t.length(), ClickableSpan.class)) {
+                    if (text.equals(t.subSequence(((Spanned) t).getSpanStart(link), ((Spanned) t).getSpanEnd(link)).toString())) {
+                        found.add(Map.entry(link, v));
+                    }
+                }
+            }
+            if (t == null || (exact ? t.toString().trim().equals(text) : t.toString().contains(text))) {
+                found.add(v);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, text, exact, found);
+            }
+        }
+    }
+
+    /** A person's tap on what {@link #showing} finds: a link, or the view (a text: the nearest view holding it that takes a tap). */
+    public void tap(String name, int n) {
+        Object target = showing(name, n);
+        if (target instanceof Map.Entry) {
+            ((ClickableSpan) ((Map.Entry<?, ?>) target).getKey()).onClick((View) ((Map.Entry<?, ?>) target).getValue());
+        } else {
+            View v = (View) target;
+            while (id(name) == 0 && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            if (!v.performClick()) {
+                throw new AssertionError(name + " took no tap");
+            }
+        }
+        settle();
+    }
+
+    /** A finger dragged by (dx, dy) screen pixels from the middle of the view, through its window as a touch screen gives it. */
+    public void drag(View v, float dx, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
     }
 
     /** The text of the TextView with this id name. */
@@ -217,8 +345,15 @@ public final class Host {
     }
 
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        View window = windows().isEmpty() ? null : windows().get(0);
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            dialog = d.isShowing() && d.getWindow().getDecorView() == window ? d : dialog;
+        }
+        if (window != null && popup(window)) { // a popup window takes the back key itself
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -226,21 +361,24 @@ public final class Host {
         settle();
     }
 
+    /** Whether this window is a popup's (not an activity's or a dialog's). */
+    public static boolean popup(View window) {
+        int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+        return type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && type != WindowManager.LayoutParams.TYPE_APPLICATION;
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The top activity's name and its visible texts, and the dialog on top. */
+    /** The top activity's name and its visible texts, and those of the dialogs and popups over it. */
     public String describe() {
         StringBuilder out = new StringBuilder();
         out.append(top() == null ? "(no activity)" : top().getClass().getSimpleName()).append(": ");
-        if (top() != null) {
-            texts(top().getWindow().getDecorView(), out);
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            out.append(" | dialog: ");
-            texts(dialog.getWindow().getDecorView(), out);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            out.append(i == windows.size() - 1 ? "" : popup(windows.get(i)) ? " | popup: " : " | dialog: ");
+            texts(windows.get(i), out);
         }
         String toast = lastToast();
         if (toast != null) {
