@@ -150,13 +150,15 @@ public final class ShopServer {
         String type = "application/json;charset=UTF-8";
         try (InputStream in = ex.getRequestBody()) {
             byte[] body = in.readAllBytes();
-            if (path.matches("/media/[a-z]+\\.png") && ShopServer.class.getResource(path.substring(7)) != null) {
-                try (InputStream png = ShopServer.class.getResourceAsStream(path.substring(7))) {
-                    out = png.readAllBytes();
+            String file = path.matches("/media/[a-z]+\\.(png|mp4)") ? path.substring(7) : path.endsWith("/three_e.apk") ? "three_e.apk" : null;
+            if (file != null && ShopServer.class.getResource(file) != null) { // placeholder media and the update's package
+                try (InputStream f = ShopServer.class.getResourceAsStream(file)) {
+                    out = f.readAllBytes();
                 }
-                type = "image/png";
-            } else if (path.endsWith("/three_e.txt")) {
-                out = s(seed, "version").getBytes(StandardCharsets.UTF_8);
+                type = file.endsWith(".png") ? "image/png" : file.endsWith(".mp4") ? "video/mp4" : "application/vnd.android.package-archive";
+            } else if (path.endsWith("/three_e.txt")) { // the update check: a non-empty -Dshop.version is announced instead of the seed's
+                String v = System.getProperty("shop.version", "");
+                out = (v.isEmpty() ? s(seed, "version") : v).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain;charset=UTF-8";
             } else {
                 Map<String, String> p = new HashMap<>(), cookie = new HashMap<>();
@@ -609,7 +611,7 @@ public final class ShopServer {
     }
 
     private static boolean invoiceable(Order o) {
-        return o.invoiced == 0 && (o.status == 3 || o.status == 4 || o.status == 8);
+        return o.invoiced == 0 && (o.status == 4 || o.status == 8);
     }
 
     // ---------------------------------------------------------------- beans

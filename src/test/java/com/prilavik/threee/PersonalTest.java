@@ -290,7 +290,21 @@ public class PersonalTest extends AppTest {
         host.back();
 
         host.click("ll_personal");
-        openMessages(personal(main));
+        list = openMessages(personal(main));
+        // the menu's 全部清空, confirmed: the list empties, and the server holds none when it opens again
+        host.click("tt");
+        host.click("clean_all");
+        assertEquals("是否全部清空?", host.text("tv_dialog_content"));
+        host.click("tv_dialog_right");
+        assertEquals(0, list.getAdapter().getItemCount());
+        host.waitFor("the deletion", () -> ShadowLog.getLogsForTag("删除消息通知接口网络数据---------").size() > 0, 10000);
+        host.back(); // the menu
+        host.back();
+        in(personal(main), "rl_message").performClick();
+        host.waitForActivity(MessageActivity.class);
+        host.pass(1000);
+        assertEquals(View.VISIBLE, host.view("kong").getVisibility());
+        assertEquals(0, ((RecyclerView) host.view("recycler")).getAdapter().getItemCount());
     }
 
     @Test
@@ -390,11 +404,14 @@ public class PersonalTest extends AppTest {
         MainThreeActivity main = personalTab();
         host.click("ll_setup");
         host.waitForActivity(SetUpActivity.class);
+        String token = AppInfo.getInstance().getLogintoken();
+        assertEquals(0, serverUser(token).get("errcode").getAsInt());
         host.click("quit");
         host.waitForActivity(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("", SqlCommanOperate.getInstance().query("logintoken", BUYER));
-        assertEquals("", SpUtils.getInstance(app()).getString("type", "x"));
+        assertEquals("2", SpUtils.getInstance(app()).getString("type", "x")); // push stays off; only "on" is undone
+        assertEquals(10007, serverUser(token).get("errcode").getAsInt()); // the server ended that login
     }
 
     @Test
@@ -613,9 +630,13 @@ public class PersonalTest extends AppTest {
 
     /** The store count the server now holds for the logged-in user. */
     static int serverStoreNum() throws Exception {
-        JsonObject r = post("/customized.version.service/loginServer/getSupplierInfoByLoginToken",
-                "{\"loginToken\":\"" + AppInfo.getInstance().getLogintoken() + "\"}");
+        JsonObject r = serverUser(AppInfo.getInstance().getLogintoken());
         return r.getAsJsonObject("data").getAsJsonObject("userInfo").get("storeNum").getAsInt();
+    }
+
+    /** The server's answer about the user of this login token. */
+    static JsonObject serverUser(String loginToken) throws Exception {
+        return post("/customized.version.service/loginServer/getSupplierInfoByLoginToken", "{\"loginToken\":\"" + loginToken + "\"}");
     }
 
     static JsonObject post(String path, String json) throws Exception {

@@ -197,9 +197,7 @@ public class StartAndLoginTest extends AppTest {
         host.waitForActivity(SetUpActivity.class);
         host.click("quit");
         host.waitForActivity(LoginActivity.class);
-        MainThreeActivity main = logIn(VIEWER, "newpass");
-        host.click("tv_dialog_left"); // logging out cleared the push choice
-        waitForTabs(main);
+        waitForTabs(logIn(VIEWER, "newpass")); // the push choice (off) outlived the log-out: no question
     }
 
     /** The push stand-in as before the app's first registration in this process. */

@@ -172,14 +172,13 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
         qingkong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both popup buttons call setShow with code "1". That matches neither "10007" nor
-                // "10000", so only the ShowBack text is toasted.
-                setShow("1","全部清空成功");
+                initIOSDialog();
             }
         });
         qingkong2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Code "1" matches neither "10007" nor "10000", so only the ShowBack text is toasted.
                 setShow("1","清空成功");
             }
         });
@@ -237,7 +236,8 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
     private void initIOSDialog() {
         final IOSDialog iosDialog = new IOSDialog(this, "", "是否全部清空?", "否", "是",0);
         iosDialog.show();
-        // "否" only dismisses. "是" empties the list and hands the empty list to the adapter.
+        // "否" only dismisses. "是" empties the list, hands the empty list to the adapter and deletes
+        // the messages on the server.
         iosDialog.setClicklistener(new IOSDialog.ClickListenerInterface() {
             @Override
             public void doLeft() {
@@ -248,6 +248,7 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
             public void doRight() {
                 list.clear();
                 messageAdapter.setList(list);
+                getDelMessage();
                 iosDialog.dismiss();
             }
         });

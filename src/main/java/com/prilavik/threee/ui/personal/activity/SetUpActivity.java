@@ -234,7 +234,7 @@ public class SetUpActivity extends BaseActivitys implements SetUpContract.View {
                 startActivity(intent3);
                 break;
             case R.id.quit:
-                quit();
+                getS();
                 break;
             case R.id.ll_ku:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
