@@ -371,7 +371,9 @@ public final class Host {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The top activity's name and its visible texts, and those of the dialogs and popups over it. */
+    private int toastsDescribed;
+
+    /** The top activity's name and its visible texts, those of the dialogs and popups over it, and a toast shown since the last call. */
     public String describe() {
         StringBuilder out = new StringBuilder();
         out.append(top() == null ? "(no activity)" : top().getClass().getSimpleName()).append(": ");
@@ -380,9 +382,9 @@ public final class Host {
             out.append(i == windows.size() - 1 ? "" : popup(windows.get(i)) ? " | popup: " : " | dialog: ");
             texts(windows.get(i), out);
         }
-        String toast = lastToast();
-        if (toast != null) {
-            out.append(" | toast: ").append(toast);
+        if (ShadowToast.shownToastCount() > toastsDescribed) { // a toast shows once, not on every later screen
+            toastsDescribed = ShadowToast.shownToastCount();
+            out.append(" | toast: ").append(lastToast());
         }
         return out.toString();
     }
