@@ -111,7 +111,13 @@ public class AppRunner {
                         host.drag(view(host, w[1], w.length > 4 ? Integer.parseInt(w[4]) : 1), Float.parseFloat(w[2]), Float.parseFloat(w[3]));
                         break;
                     case "back": host.back(); break;
-                    case "wait": break;
+                    case "wait":
+                        for (long end = System.currentTimeMillis() + (w.length > 1 ? Long.parseLong(w[1]) : 1000); System.currentTimeMillis() < end; ) {
+                            host.pass(10);
+                            downloads(port);
+                            Thread.sleep(10);
+                        }
+                        break;
                     case "launch": if (host.top() == null) host.launch(); break;
                     case "allow":
                         if (permissions == null) throw new AssertionError("no permission asked");
@@ -145,14 +151,6 @@ public class AppRunner {
                 }
             } catch (AssertionError | IndexOutOfBoundsException | NumberFormatException | ClassCastException e) {
                 System.out.println("! " + (e instanceof AssertionError ? e.getMessage() : "usage: " + line));
-            }
-            if (w[0].equals("wait")) {
-                long end = System.currentTimeMillis() + (w.length > 1 ? Long.parseLong(w[1]) : 1000);
-                while (System.currentTimeMillis() < end) {
-                    host.pass(10);
-                    downloads(port);
-                    Thread.sleep(10);
-                }
             }
             downloads(port);
             for (; asked < host.external.size(); asked++) {
