@@ -187,7 +187,7 @@ public class AppRunner {
     }
 
     /** DownloadManager's part: each new request fetched from the stand-in (same path) and completed; failed if it has no such file. */
-    private static void downloads(int port) {
+    public static void downloads(int port) {
         ShadowDownloadManager dm = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
         for (long id = 0; id < dm.getRequestCount(); id++) {
             if (shadowOf(dm.getRequest(id)).getStatus() != 0) continue;

@@ -239,7 +239,7 @@ public class BrowseTest extends AppTest {
 
     /** Job 7: the detail's pictures open full screen, page by page, and the shown one is saved through the DownloadManager. */
     @Test
-    public void picturesOpenFromTheDetailAndSave() throws Exception {
+    public void picturesOpenFromTheDetailAndSave() {
         detailFromSearch(loginFromStart(BUYER, BUYER_PASSWORD), "矿泉水", 0, "清泉矿泉水 550ml");
         host.click("goods_img");
         GoodsInfoImgActivity pictures = host.waitForActivity(GoodsInfoImgActivity.class);
@@ -254,7 +254,7 @@ public class BrowseTest extends AppTest {
         host.click("down");
         host.click("tv_photo");
         assertTrue(lastDownload(pictures).toString().endsWith("/media/purple.png"));
-        finishLastDownload(pictures);
+        finishDownloads();
         assertEquals("下载成功请去图库中查看", Host.lastToast());
     }
 

@@ -181,7 +181,7 @@ public class PersonalTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a device
-    public void priceSystemAndBasicInformationSheetsShowTheirImageToSave() throws Exception {
+    public void priceSystemAndBasicInformationSheetsShowTheirImageToSave() {
         personalTab();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click("ll_price");
@@ -192,7 +192,7 @@ public class PersonalTest extends AppTest {
         host.click("down");
         host.click("tv_photo");
         assertEquals(img.getIntent().getStringExtra("imgStr"), lastDownload(img).toString());
-        finishLastDownload(img);
+        finishDownloads();
         assertEquals("下载成功请去图库中查看", Host.lastToast());
         host.back();
         host.back();
@@ -232,7 +232,7 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
-    public void materialLibraryFromABrandPageDownloadsAll() throws Exception {
+    public void materialLibraryFromABrandPageDownloadsAll() {
         DownScActivity library = openMaterialLibrary();
         DownFragment posters = (DownFragment) library.getSupportFragmentManager().getFragments().get(0);
         RecyclerView grid = in(posters, "recycler");
@@ -263,7 +263,7 @@ public class PersonalTest extends AppTest {
         assertEquals("开始下载", Host.lastToast());
         for (String color : new String[]{"teal", "orange", "purple"}) { // one after another
             assertTrue(lastDownload(detail).toString().endsWith("/media/" + color + ".png"));
-            finishLastDownload(detail);
+            finishDownloads();
         }
         assertEquals("下载成功请去图库中查看", Host.lastToast());
         assertEquals(3, shadowOf(detail.getContentResolver()).getInsertStatements().size()); // each file into the album

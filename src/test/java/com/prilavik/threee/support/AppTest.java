@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 import java.util.Map;
 
@@ -94,12 +91,9 @@ public abstract class AppTest {
         return shadowOf(dm.getRequest(dm.getRequestCount() - 1)).getUri();
     }
 
-    /** The host's part: the download manager fetches the last request from the stand-in and reports it done. */
-    protected void finishLastDownload(Context context) throws IOException {
-        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
-        try (InputStream in = new URL("http://127.0.0.1:" + Backend.start() + lastDownload(context).getPath()).openStream()) {
-            AppRunner.complete(dm.getRequestCount() - 1, in.readAllBytes());
-        }
+    /** The host's part, as in the start: the download manager fetches each pending request from the stand-in and reports it done. */
+    protected void finishDownloads() {
+        AppRunner.downloads(Backend.start());
         host.settle();
     }
 
