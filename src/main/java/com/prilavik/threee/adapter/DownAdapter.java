@@ -72,6 +72,9 @@ public class DownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View v) {
                 // Passes the item id and a fixed title as the "id" and "name" extras.
+                if (list.get(position) == null) {
+                    return;
+                }
                 Intent intent=new Intent(mContext, DownScDetailActivity.class);
                 // The item is looked up when tapped, in whatever list is held at that moment.
                 intent.putExtra("id",list.get(position).getId());
