@@ -153,7 +153,7 @@ public class SOrderBean {
         return orderTotalMoney;
     }
 
-    public void setOrderTotalMoney(int orderTotalMoney) {
+    public void setOrderTotalMoney(double orderTotalMoney) {
         this.orderTotalMoney = orderTotalMoney;
     }
 
@@ -305,7 +305,7 @@ public class SOrderBean {
         return orderCommodityTotalMoney;
     }
 
-    public void setOrderCommodityTotalMoney(int orderCommodityTotalMoney) {
+    public void setOrderCommodityTotalMoney(double orderCommodityTotalMoney) {
         this.orderCommodityTotalMoney = orderCommodityTotalMoney;
     }
 
@@ -337,7 +337,7 @@ public class SOrderBean {
         return orderAlreadyPayMoney;
     }
 
-    public void setOrderAlreadyPayMoney(int orderAlreadyPayMoney) {
+    public void setOrderAlreadyPayMoney(double orderAlreadyPayMoney) {
         this.orderAlreadyPayMoney = orderAlreadyPayMoney;
     }
 
@@ -497,7 +497,7 @@ public class SOrderBean {
         return waitPayMoney;
     }
 
-    public void setWaitPayMoney(int waitPayMoney) {
+    public void setWaitPayMoney(double waitPayMoney) {
         this.waitPayMoney = waitPayMoney;
     }
 
@@ -1594,7 +1594,7 @@ public class SOrderBean {
             return commoditySendOtPrice;
         }
 
-        public void setCommoditySendOtPrice(int commoditySendOtPrice) {
+        public void setCommoditySendOtPrice(double commoditySendOtPrice) {
             this.commoditySendOtPrice = commoditySendOtPrice;
         }
 
@@ -1616,7 +1616,7 @@ public class SOrderBean {
             return commodityOtRealPrice;
         }
 
-        public void setCommodityOtRealPrice(int commodityOtRealPrice) {
+        public void setCommodityOtRealPrice(double commodityOtRealPrice) {
             this.commodityOtRealPrice = commodityOtRealPrice;
         }
 
@@ -1640,7 +1640,7 @@ public class SOrderBean {
             return commodityTotalMoney;
         }
 
-        public void setCommodityTotalMoney(int commodityTotalMoney) {
+        public void setCommodityTotalMoney(double commodityTotalMoney) {
             this.commodityTotalMoney = commodityTotalMoney;
         }
 
@@ -1680,7 +1680,7 @@ public class SOrderBean {
             return commoditySendOmPrice;
         }
 
-        public void setCommoditySendOmPrice(int commoditySendOmPrice) {
+        public void setCommoditySendOmPrice(double commoditySendOmPrice) {
             this.commoditySendOmPrice = commoditySendOmPrice;
         }
 
@@ -1790,7 +1790,7 @@ public class SOrderBean {
             return commodityMultiple;
         }
 
-        public void setCommodityMultiple(int commodityMultiple) {
+        public void setCommodityMultiple(double commodityMultiple) {
             this.commodityMultiple = commodityMultiple;
         }
 
@@ -1846,7 +1846,7 @@ public class SOrderBean {
             return commodityOmRealPrice;
         }
 
-        public void setCommodityOmRealPrice(int commodityOmRealPrice) {
+        public void setCommodityOmRealPrice(double commodityOmRealPrice) {
             this.commodityOmRealPrice = commodityOmRealPrice;
         }
 
@@ -1854,7 +1854,7 @@ public class SOrderBean {
             return commoditySaleOmPrice;
         }
 
-        public void setCommoditySaleOmPrice(int commoditySaleOmPrice) {
+        public void setCommoditySaleOmPrice(double commoditySaleOmPrice) {
             this.commoditySaleOmPrice = commoditySaleOmPrice;
         }
 
@@ -1862,7 +1862,7 @@ public class SOrderBean {
             return commoditySaleOtPrice;
         }
 
-        public void setCommoditySaleOtPrice(int commoditySaleOtPrice) {
+        public void setCommoditySaleOtPrice(double commoditySaleOtPrice) {
             this.commoditySaleOtPrice = commoditySaleOtPrice;
         }
 
