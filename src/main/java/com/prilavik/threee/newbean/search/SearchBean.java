@@ -487,7 +487,7 @@ public class SearchBean {
             return commodityPromotionPrice;
         }
 
-        public void setCommodityPromotionPrice(int commodityPromotionPrice) {
+        public void setCommodityPromotionPrice(double commodityPromotionPrice) {
             this.commodityPromotionPrice = commodityPromotionPrice;
         }
 
@@ -527,7 +527,7 @@ public class SearchBean {
             return commoditySalePrice;
         }
 
-        public void setCommoditySalePrice(int commoditySalePrice) {
+        public void setCommoditySalePrice(double commoditySalePrice) {
             this.commoditySalePrice = commoditySalePrice;
         }
 
@@ -543,7 +543,7 @@ public class SearchBean {
             return commodityBatchPrice;
         }
 
-        public void setCommodityBatchPrice(int commodityBatchPrice) {
+        public void setCommodityBatchPrice(double commodityBatchPrice) {
             this.commodityBatchPrice = commodityBatchPrice;
         }
 
