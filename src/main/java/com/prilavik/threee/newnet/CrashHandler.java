@@ -39,7 +39,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private Map<String, String> mInfo = new HashMap<String, String>();
 
     //用于格式化日期,作为日志文件名的一部分
-    private DateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private DateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
 
     /** 获取CrashHandler实例 ,单例模式*/
     public static CrashHandler getInstance(){
@@ -73,6 +73,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         System.out.println("Thread名称为"+thread.getName());
         handleException(thread,ex);
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+        }
     }
     /**
      * 返回true时则表示已经处理了该异常
@@ -145,8 +151,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         sb.append(errorResult);
         long timestamp = System.currentTimeMillis();
         String time = mDateFormat.format(new Date());
-        // The format text holds a space and colons, so the name looks like crash-<date
-        // time>-<millis>.log; the millisecond stamp keeps two crashes in the same second apart.
+        // The format text uses only dashes, so the name looks like crash-<date-time>-<millis>.log;
+        // the millisecond stamp keeps two crashes in the same second apart.
         String fileName = "crash-"+time+"-"+timestamp+".log";
         // When external storage is not mounted, nothing is written and the report is dropped.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -161,9 +167,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 fos.write(sb.toString().getBytes());
                 System.out.println("保存错误信息到文件中操作成功");
             } catch (FileNotFoundException e) {
-                Log.e(TAG, "an error occured due to file not found", ex);
+                Log.e(TAG, "an error occured due to file not found", e);
             } catch (IOException e) {
-                Log.e(TAG, "an error occured while writing file...", ex);
+                Log.e(TAG, "an error occured while writing file...", e);
             } finally {
                 // Closing in finally releases the stream whether or not the write succeeded.
                 if (fos != null) {
