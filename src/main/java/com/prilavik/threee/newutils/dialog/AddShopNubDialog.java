@@ -22,10 +22,11 @@ public class AddShopNubDialog extends Dialog {
 
     public AddShopNubDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * The listener is called without a null check by both buttons. nub is the starting count shown
+     * Both buttons skip the listener when it is null. nub is the starting count shown
      * in the field.
      */
     public AddShopNubDialog(Context context, int themeResId, ICustomDialogEventListener listener, int nub) {
@@ -74,14 +75,25 @@ public class AddShopNubDialog extends Dialog {
             public void onClick(View v) {
                 // The number sent comes from the field text, not from nubs. The dialog stays open,
                 // so the listener must dismiss it.
-                mCustomDialogEventListener.submitOk(Integer.parseInt(edit.getText().toString()));
+                if (mCustomDialogEventListener == null) {
+                    return;
+                }
+                int value;
+                try {
+                    value = Integer.parseInt(edit.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                mCustomDialogEventListener.submitOk(value);
             }
         });
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCustomDialogEventListener.no();
+                if (mCustomDialogEventListener != null) {
+                    mCustomDialogEventListener.no();
+                }
             }
         });
     }
