@@ -80,6 +80,7 @@ public class ClassifyPresenter implements ClassifyContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -112,6 +113,7 @@ public class ClassifyPresenter implements ClassifyContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
