@@ -75,9 +75,9 @@ public class GoodsInfoPresenter implements GoodsInfoContract.presenter {
             @Override
             public void onSuccess(String t) {
                 Log.d("获取商品详情接口网络数据---------", t);
-                // Only code "00001" reaches the view. Any other code produces no callback, not
-                // even setShow. "msg" is read before the check, so a body without it also ends in
-                // the catch with no callback.
+                // Only code "00001" reaches getDetailInfo. Any other code goes to setShow with
+                // the server code and msg. "msg" is read before the check, so a body without it
+                // ends in the catch with no callback.
                 try {
                     JSONObject obj = new JSONObject(t);
                     String code = obj.getString("code");
@@ -86,6 +86,8 @@ public class GoodsInfoPresenter implements GoodsInfoContract.presenter {
                         String result = obj.getString("result");
                         TuiJBean btBean = GsonUtils.fromJson(result, TuiJBean.class);
                         view.getDetailInfo(btBean);
+                    } else {
+                        view.setShow(code, msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
