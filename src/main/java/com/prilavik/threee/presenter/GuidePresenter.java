@@ -84,7 +84,7 @@ public class GuidePresenter implements GuideContract.presenter {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Both "code" and "msg" must be present even on success. A missing key throws
-                    // JSONException, which is only printed, so the view gets no callback at all.
+                    // JSONException, which is passed to setShow with the local code "1".
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
                     // The response has two envelopes. The outer code must be "00001", and "result"
@@ -114,6 +114,7 @@ public class GuidePresenter implements GuideContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1","服务器异常");
                 }
             }
 
@@ -171,7 +172,7 @@ public class GuidePresenter implements GuideContract.presenter {
                         MyBasicDataBean myBasicDataBean1 = GsonUtils.fromJson(GsonUtils.toJson(myBasicDataBean.getData()), MyBasicDataBean.class);
                         //总数据
                         view.getInfo(myBasicDataBean1);
-                    } else if (!myBasicDataBean.getErrmsg().equals("未查询到数据")){
+                    } else if (!"未查询到数据".equals(myBasicDataBean.getErrmsg())){
                         view.setShow(myBasicDataBean.getErrcode() + "",myBasicDataBean.getErrmsg());
                     }
                 } else {
