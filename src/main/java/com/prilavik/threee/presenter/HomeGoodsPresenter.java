@@ -170,6 +170,7 @@ public class HomeGoodsPresenter implements HomeGoodsContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -211,6 +212,7 @@ public class HomeGoodsPresenter implements HomeGoodsContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
