@@ -103,23 +103,26 @@ public class InvoiceDataPresenter implements InvoiceDataContract.presenter {
                 Log.d("开票网络数据---------", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    // getString throws when a key is missing. The catch below then ends the
-                    // callback, so the view gets no call.
+                    // getString throws when a key is missing. The catch below then reports a
+                    // generic error to the view.
                     String code = jsonObject.getString("code");
                     String msg = jsonObject.getString("msg");
-                    JSONObject o = new JSONObject(jsonObject.getString("result"));
                     // "00001" with an inner "S00001" counts as success and goes to the view. Any
                     // other code is passed to the view with msg (an inner failure under "1").
                     if (!code.equals("00001")) {
                         view.setShow(code, msg);
-                    } else if (o.getString("code").equals("S00001")) {
+                        return;
+                    }
+                    JSONObject o = new JSONObject(jsonObject.getString("result"));
+                    if (o.getString("code").equals("S00001")) {
                         view.getKaiP(o.toString());
                     } else {
                         view.setShow("1", o.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    // A parse failure is only printed, and the view receives nothing.
+                    // A parse failure is printed and reported to the view as a server error.
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
