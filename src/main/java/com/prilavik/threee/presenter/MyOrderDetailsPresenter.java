@@ -101,6 +101,7 @@ public class MyOrderDetailsPresenter implements MyOrderDetailsContract.presenter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
@@ -142,6 +143,7 @@ public class MyOrderDetailsPresenter implements MyOrderDetailsContract.presenter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
@@ -183,6 +185,7 @@ public class MyOrderDetailsPresenter implements MyOrderDetailsContract.presenter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
