@@ -78,6 +78,7 @@ public class MyOrderPresenter implements MyOrderContract.presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
@@ -152,6 +153,7 @@ public class MyOrderPresenter implements MyOrderContract.presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
@@ -195,6 +197,7 @@ public class MyOrderPresenter implements MyOrderContract.presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
@@ -234,6 +237,7 @@ public class MyOrderPresenter implements MyOrderContract.presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
