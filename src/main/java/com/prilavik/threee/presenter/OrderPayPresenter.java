@@ -98,6 +98,7 @@ public class OrderPayPresenter implements OrderPayContract.presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            view.setShow("1", "服务器异常");
                         }
                     }
 
