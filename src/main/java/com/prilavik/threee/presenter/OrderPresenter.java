@@ -93,8 +93,9 @@ public class OrderPresenter implements OrderContract.presenter {
                     }
                 } catch (JSONException e) {
                     // Reached on invalid JSON or a missing key read with getString; the view then
-                    // gets no callback.
+                    // gets setShow with a generic server error.
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
