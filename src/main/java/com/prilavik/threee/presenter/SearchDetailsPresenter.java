@@ -134,11 +134,10 @@ public class SearchDetailsPresenter implements SearchDetailsContract.presenter {
                         JSONObject arr1 = new JSONObject(result1);
                         String code1 = arr1.getString("code");
                         String msg1 = arr1.getString("msg");
-                        // Data is read before code1 is checked, so an inner reply without a data
-                        // key throws and setShow is not reached even for a failure code.
-                        String data = arr1.getString("data");
+                        // Data is read only after code1 shows success, so a failure code reaches
+                        // setShow even when the inner reply has no data key.
                         if (code1.equals("S00001")) {
-                            view.getRequireNub(data);
+                            view.getRequireNub(arr1.getString("data"));
                         } else {
                             view.setShow(code1, msg1);
                         }
@@ -147,6 +146,7 @@ public class SearchDetailsPresenter implements SearchDetailsContract.presenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -177,11 +177,9 @@ public class SearchDetailsPresenter implements SearchDetailsContract.presenter {
                         JSONObject arr1 = new JSONObject(result1);
                         String code1 = arr1.getString("code");
                         String msg1 = arr1.getString("msg");
-                        // As in setRequireNub, a missing data key ends in the catch block before
-                        // code1 is looked at.
-                        String data = arr1.getString("data");
+                        // As in setRequireNub, data is read only after code1 shows success.
                         if (code1.equals("S00001")) {
-                            view.getRequireAdd(data);
+                            view.getRequireAdd(arr1.getString("data"));
                         } else {
                             view.setShow(code1, msg1);
                         }
