@@ -516,6 +516,9 @@ public class ClassifyFragment extends Fragment implements ClassifyContract.View 
                 lin_goods.setLayoutParams(mlp);
             }
             final List<NewHomePageTwoBean.IndexListBean.CustomBean.WechatAppletIndexCustomContentEntitiesBean> wechatIndexMoveBlockEntitiesBean = customBean.getWechatAppletIndexCustomContentEntities();
+            if (wechatIndexMoveBlockEntitiesBean.size() <= 0) {
+                return;
+            }
             RequestOptions options = new RequestOptions().fitCenter();
             // Only the first content entry is shown and clicked, so the block expects at least one
             // entry.
