@@ -143,7 +143,7 @@ public class OrderActivity extends BaseActivitys implements OrderContract.View {
         // one type-3 entry. For example, 3 details give 5 entries.
         List<OrderAdapterBean> mDatas = new ArrayList<>();
         mDatas.add(new OrderAdapterBean(1, null));
-        List<RetailPreteBean.OrderDetailBean> orderDetailMap = mData.get(0).getOrderDetail();
+        List<RetailPreteBean.OrderDetailBean> orderDetailMap = mData.size() > 0 ? mData.get(0).getOrderDetail() : new ArrayList<RetailPreteBean.OrderDetailBean>();
         for (int i = 0; i < orderDetailMap.size(); i++) {
             if (isStandardOrder && orderDetailMap.get(i).getCommodityOriginalType() == 5) {
                 isStandardOrder = false;
