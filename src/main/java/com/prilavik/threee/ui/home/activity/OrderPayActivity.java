@@ -50,6 +50,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -350,8 +351,9 @@ public class OrderPayActivity extends BaseActivitys implements PhotoDialog.OnBot
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 bmp = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                parcelFileDescriptor.close();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -411,8 +413,10 @@ public class OrderPayActivity extends BaseActivitys implements PhotoDialog.OnBot
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // A single denial is enough to skip the dialog. An empty grantResults passes the
-                // loop and opens it.
+                // A single denial is enough to skip the dialog. An empty grantResults skips it too.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
                         ToastUtil.getToast("请给权限");
