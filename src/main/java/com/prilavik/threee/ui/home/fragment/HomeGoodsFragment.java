@@ -67,6 +67,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
     private final List<TuiJBean> list = new ArrayList<>();
     private int index=0, nub=0;
     private boolean freshs = false;
+    private boolean pending = false;
 
     private String data = "";
     private String id;
@@ -187,6 +188,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
         homeGoodsAdapter.setOnMinusListener(new HomeGoodsAdapter.OnMinusListener() {
             @Override
             public void onMinusListener(int position) {
+                if (pending) return;
                 // nums becomes the amount to subtract, not the new count. For example, with min=10
                 // and min2=5, a count of 15 drops by 5, a count of 10 drops by 10 to 0, and a
                 // count of 12 drops by the step.
@@ -221,6 +223,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
         homeGoodsAdapter.setOnAddListener(new HomeGoodsAdapter.OnAddListener() {
             @Override
             public void onAddListener(int position) {
+                if (pending) return;
                 // nums becomes the amount to add. Below the minimum it is min itself, so 0 becomes
                 // 10 when min=10. At exactly min it is min2, and otherwise it is the step. Each
                 // case first checks it against the stock.
@@ -283,6 +286,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
         // location records which request getAllToken replays after a token refresh: 3 means add
         // and 4 means minus. The starting value 1 replays nothing.
         location=3;
+        pending = true;
         TuiJBean bean = list.get(index);
         presenter.setRequireAdd("" + bean.getCommodityId(), "" + bean.getCommoditySupplierId()
                 , "" + nub, "0", null, TokenOverdue.getList("02_002_001_03"));
@@ -290,6 +294,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
 
     private void getRequireNub() {
         location=4;
+        pending = true;
         TuiJBean bean = list.get(index);
         presenter.setRequireNub("" + bean.getCommodityId(), "" + nub
                 , "0", "0", "0", null, TokenOverdue.getList("02_002_001_07"));
@@ -313,6 +318,7 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
             freshs = false;
             refresh.finishRefresh();
         }
+        if (!code.equals("10000")) pending = false;
         String back = ShowBack.getBack(code, msg);
         // Code 10007 sends the user to log in again. Code 10000 fetches a new token and then
         // replays the last add or minus. An empty message shows no toast.
@@ -370,19 +376,22 @@ public class HomeGoodsFragment extends Fragment implements HomeGoodsContract.Vie
     @Override
     public void getRequireNub(String bean) {
         // This applies the amount from the tap that sent the request to the row that tap stored.
+        pending = false;
         setNum(index, list.get(index).getOtNub() - nub);
         homeGoodsAdapter.setItemList(list, index);
     }
 
     @Override
     public void getRequireAdd(String bean) {
+        pending = false;
         setNum(index, list.get(index).getOtNub() + nub);
         homeGoodsAdapter.setItemList(list, index);
     }
 
     @Override
     public void getRetailList(List<CartBean> lists) {
-        // cartList must already be set by getTuiJRequire or re(), or this throws.
+        // cartList is created here if getTuiJRequire or re() has not set it yet.
+        if (cartList == null) cartList = new ArrayList<>();
         cartList.clear();
         cartList.addAll(lists);
         init();
