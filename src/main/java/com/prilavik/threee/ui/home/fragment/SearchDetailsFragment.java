@@ -204,17 +204,15 @@ public class SearchDetailsFragment extends Fragment implements SearchDetailsCont
 
     @Override
     public void getRequireNub(String code) {
-        // Runs after the server accepts the decrease; the local count drops by the same stepAmount
-        // that was sent.
-        setNum(index, (list.get(index).getOtNub() - stepAmount)); //减少购物车
-        searchDetailsAdapter.setItemList(list, index);
+        // Runs after the server accepts the decrease; as for an increase, the cart is fetched again.
+        cart(); //减少购物车
     }
 
     @Override
     public void getRequireAdd(String code) {
-        // Runs after the server accepts the increase; the local count rises by the amount sent.
-        setNum(index, (list.get(index).getOtNub() + stepAmount));
-        searchDetailsAdapter.setItemList(list, index);
+        // Runs after the server accepts the increase; the cart is fetched again so the shown
+        // counts match the server, whichever item the reply belongs to.
+        cart();
     }
 
     /**
