@@ -325,6 +325,9 @@ public class LoginActivity extends BaseActivitys implements LoginContract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (SqlCommanOperate.db != null && SqlCommanOperate.db.isOpen()) {
             SqlCommanOperate.db.close();
         }
