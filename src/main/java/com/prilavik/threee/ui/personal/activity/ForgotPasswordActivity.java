@@ -133,8 +133,7 @@ public class ForgotPasswordActivity extends BaseActivitys implements PasswordCon
             case R.id.tv_get_code:
                 if ("".equals(getPhone())) {
                     toast(this, "请输入手机号");
-                }
-                if (!Strings.isPhoneNumberValid(getPhone())) {
+                } else if (!Strings.isPhoneNumberValid(getPhone())) {
                     toast(this, "手机号不合法");
                 } else {
                     getS();
@@ -243,5 +242,8 @@ public class ForgotPasswordActivity extends BaseActivitys implements PasswordCon
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
