@@ -55,6 +55,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -373,14 +374,16 @@ public class MyOrderDetailsActivity extends BaseActivitys implements PhotoDialog
      * cleared first, so exactly one image is sent per upload.
      */
     private void getPre() {
+        bitmap = null;
         try {
             Log.d("拿到相册图片地址---------", "" + PhotoUtils.imgUrl);
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(PhotoUtils.imgUrl, "r");
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+                parcelFileDescriptor.close();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         fileList.clear();
@@ -438,7 +441,7 @@ public class MyOrderDetailsActivity extends BaseActivitys implements PhotoDialog
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //判断请求码，是否是刚才定义的相机请求码
         if (requestCode == 1) {
-            boolean b = true;
+            boolean b = grantResults.length > 0;
             //遍历每个权限，判断是否通过，没通过的弹出请赋予我权限
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -626,11 +629,11 @@ public class MyOrderDetailsActivity extends BaseActivitys implements PhotoDialog
         int minute = 0;
         int second = l.intValue();
 
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
