@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.prilavik.threee.utils.dialog.dialog.OpinionDialog;
 import com.prilavik.threee.utils.dialog.dialog.PhotoDialog;
 import com.prilavik.threee.utils.photoUtils.PhotoUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -267,16 +270,25 @@ public class OpinionActivity extends BaseActivitys implements PhotoDialog.OnBott
 
     private void getPre() {
         Log.d("拿到图片地址---------", "" + PhotoUtils.imgUrl);
+        try (InputStream in = getContentResolver().openInputStream(PhotoUtils.imgUrl)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            Log.e("OpinionActivity", "decode image failed", e);
+            return;
+        }
         // An indexs outside 1 to 3, such as the initial 0, stores nothing.
         switch (indexs) {
             case 1:
                 strImg.put("1", bitmap);
+                ivOne.setImageBitmap(bitmap);
                 break;
             case 2:
                 strImg.put("2", bitmap);
+                ivTwo.setImageBitmap(bitmap);
                 break;
             case 3:
                 strImg.put("3", bitmap);
+                ivThree.setImageBitmap(bitmap);
                 break;
             default:
                 break;
