@@ -255,7 +255,7 @@ public final class ShopServer {
                 if ((err = gate(u = users.get(loginTokens.get(p.get("loginToken"))))) != null) return err;
                 return e1(0, "ok", put(new JsonObject(), "userInfo", put(new JsonObject(), "companyId", s(u, "companyId"),
                         "companyName", s(u, "companyName"), "storeId", s(u, "storeId"), "storeNum", i(u, "storeNum"), "price", s(u, "price"))));
-            case L + "loginOut": { // A5: the app sends its phone as loginToken; a token or a phone ends those login tokens
+            case L + "loginOut": { // A5: a token or a phone ends those login tokens
                 String t = String.valueOf(p.get("loginToken"));
                 if (!users.containsKey(t) && !loginTokens.containsKey(t)) return e1(10007, "登录已过期", null);
                 loginTokens.entrySet().removeIf(e -> e.getKey().equals(t) || e.getValue().equals(t));

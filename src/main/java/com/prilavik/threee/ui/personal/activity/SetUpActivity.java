@@ -286,7 +286,7 @@ public class SetUpActivity extends BaseActivitys implements SetUpContract.View {
 
     private void getQuit() {
         Map<String, String> map = new TreeMap<>();
-        map.put("loginToken", AppInfo.getInstance().getPhone());
+        map.put("loginToken", AppInfo.getInstance().getLogintoken());
         map.put("sign", Strings.createSign(map));
         setUpPresenter.setQuit(GsonUtils.toJson(map));
     }
