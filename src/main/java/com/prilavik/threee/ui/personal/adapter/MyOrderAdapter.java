@@ -241,6 +241,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // sets visibility on every view it touches because recycled holders keep the state
             // from their last bind.
             switch (myOrderBean.getOrderDetail().size()) {
+                case 0:
+                    ((ContentViewHolder) holder).iv_good_pic_two.setVisibility(View.GONE);
+                    ((ContentViewHolder) holder).iv_good_pic_three.setVisibility(View.GONE);
+                    ((ContentViewHolder) holder).ll_data.setVisibility(View.GONE);
+                    break;
                 case 1:
                     ((ContentViewHolder) holder).iv_good_pic_two.setVisibility(View.GONE);
                     ((ContentViewHolder) holder).iv_good_pic_three.setVisibility(View.GONE);
@@ -287,8 +292,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             //设置文本
             ((ContentViewHolder) holder).tv_good_num.setText("x" + sum);
-            // Maps order status codes to their labels. Codes not listed here leave the text
-            // unchanged.
+            // Maps order status codes to their labels. Codes not listed here clear the text.
             switch (myOrderBean.getOrderStatus()) {
                 case 18:
                     ((ContentViewHolder) holder).tv_order_statu.setText("财务待确认");
@@ -310,6 +314,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case 8:
                     ((ContentViewHolder) holder).tv_order_statu.setText("交易成功");
+                    break;
+                default:
+                    ((ContentViewHolder) holder).tv_order_statu.setText("");
                     break;
             }
 
