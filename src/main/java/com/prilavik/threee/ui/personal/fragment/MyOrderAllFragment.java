@@ -310,11 +310,12 @@ public class MyOrderAllFragment extends Fragment implements MyOrderContract.View
 
     @Override
     public void setShow(String cmmd, String String) {
-        if (refreshs == 1) {
+        if (refreshs == 1 && !cmmd.equals("10000")) {
             refresh.finishRefresh();
             refreshs = 0;
-        } else if (refreshs == 2) {
+        } else if (refreshs == 2 && !cmmd.equals("10000")) {
             refresh.finishLoadMore();
+            pages--;
             refreshs = 0;
         }
         String shows = ShowBack.getBack(cmmd, String);
