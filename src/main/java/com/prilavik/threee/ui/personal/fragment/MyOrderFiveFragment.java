@@ -345,7 +345,7 @@ public class MyOrderFiveFragment extends Fragment implements MyOrderContract.Vie
 
     /**
      * 0 means no gesture pending, 1 a pull-to-refresh and 2 a load-more. Whichever reply comes
-     * first, data or message, ends the animation and resets this to 0.
+     * first, data or a message other than token expiry, ends the animation and resets this to 0.
      */
     private int refreshs;
 
@@ -443,18 +443,20 @@ public class MyOrderFiveFragment extends Fragment implements MyOrderContract.Vie
     }
 
     /**
-     * This is also the error path, so it ends any pending refresh or load-more first. "10007" logs
+     * This is also the error path, so unless the token has expired it ends any pending refresh or
+     * load-more first, and a load-more steps the page number back. "10007" logs
      * out and closes the host activity. "10000" fetches a new token, and getAllToken then replays
      * the step recorded in location. Any other code shows its message only when ShowBack returns
      * non-empty text.
      */
     @Override
     public void setShow(String types, String message) {
-        if (refreshs == 1) {
+        if (refreshs == 1 && !types.equals("10000")) {
             refresh.finishRefresh();
             refreshs = 0;
-        } else if (refreshs == 2) {
+        } else if (refreshs == 2 && !types.equals("10000")) {
             refresh.finishLoadMore();
+            pages--;
             refreshs = 0;
         }
         String backMsg = ShowBack.getBack(types, message);
@@ -536,6 +538,7 @@ public class MyOrderFiveFragment extends Fragment implements MyOrderContract.Vie
         // 0.
         if (s.equals("1")) {
             setShow("1", "取消成功");
+            pages = 1;
             switchPresenter();
         } else {
             setShow("1", "取消失败");
