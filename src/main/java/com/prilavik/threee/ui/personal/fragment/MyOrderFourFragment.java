@@ -410,13 +410,16 @@ public class MyOrderFourFragment extends Fragment implements MyOrderContract.Vie
     public void setShow(String code, String message) {
 
         // Every result path passes through here, so the active refresh or load-more indicator is
-        // always closed.
+        // always closed. A failed load-more steps the page number back.
         if (refreshs == 1) {
             refresh.finishRefresh();
             refreshs = 0;
         } else if (refreshs == 2) {
             refresh.finishLoadMore();
-            refreshs = 0;
+            if (!code.equals("10000")) {
+                pages--;
+                refreshs = 0;
+            }
         }
 
 
@@ -523,8 +526,8 @@ public class MyOrderFourFragment extends Fragment implements MyOrderContract.Vie
         if (result.equals("1")) {
 
             setShow("1", "取消成功");
-            // After a successful cancel the current tab is reloaded with the current value of
-            // pages.
+            // After a successful cancel the current tab is reloaded from page 1.
+            pages = 1;
             switchPresenter();
 
         } else {
