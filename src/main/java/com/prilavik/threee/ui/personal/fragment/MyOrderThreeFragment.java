@@ -353,7 +353,8 @@ public class MyOrderThreeFragment extends Fragment implements MyOrderContract.Vi
     @Override
     public void setShow(String code, String text) {
         // Every reply path, errors included, ends the running refresh or load-more animation and
-        // clears refreshs.
+        // clears refreshs, except a token expiry, whose replayed load-more must still append. A
+        // failed load-more steps the page number back.
         switch (refreshs) {
             case 1:
                 refresh.finishRefresh();
@@ -361,7 +362,10 @@ public class MyOrderThreeFragment extends Fragment implements MyOrderContract.Vi
                 break;
             case 2:
                 refresh.finishLoadMore();
-                refreshs = 0;
+                if (!code.equals("10000")) {
+                    pages--;
+                    refreshs = 0;
+                }
                 break;
             default:
                 break;
@@ -455,10 +459,11 @@ public class MyOrderThreeFragment extends Fragment implements MyOrderContract.Vi
 
     @Override
     public void getOrderClean(String info) {
-        // "1" means the cancel succeeded. The list is then reloaded at the current page.
+        // "1" means the cancel succeeded. The list is then reloaded from page 1.
         if (info.equals("1")) {
             // Code "1" takes neither the expired-login branch nor the token branch of setShow.
             setShow("1" , "取消成功");
+            pages = 1;
             switchPresenter();
         } else {
             setShow("1" , "取消失败");
