@@ -68,6 +68,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -454,7 +455,8 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
     @Override
     public void setShow(String code, String show) {
         // Any result, including errors, hides the upload spinner and ends a pending refresh or
-        // load-more, so neither stays stuck.
+        // load-more, so neither stays stuck; a load-more waiting on a new token stays pending, and
+        // a failed one steps the page number back.
         if (spin.getVisibility() == View.VISIBLE) {
             spin.setVisibility(View.GONE);
             avi.hide();
@@ -462,8 +464,9 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
         if (refreshs == 1) {
             refresh.finishRefresh();
             refreshs = 0;
-        } else if (refreshs == 2) {
+        } else if (refreshs == 2 && !code.equals("10000")) {
             refresh.finishLoadMore();
+            pages--;
             refreshs = 0;
         }
         String s = ShowBack.getBack(code, show);
@@ -616,6 +619,7 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
     }
 
     private void getPre() {
+        bitmap = null;
         try {
             // The Uri may be a content Uri, so it is opened through the ContentResolver rather
             // than as a file path.
@@ -623,8 +627,11 @@ public class MyOrderTwoFragment extends Fragment implements PhotoDialog.OnBottom
             if (pfd != null) {
                 bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor());
                 Log.d("图片是佛为空---------", (bitmap == null) + "");
+                pfd.close();
             }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         List<File> s = new ArrayList<>();
