@@ -310,7 +310,11 @@ public class PersonalFragment extends Fragment implements MyBasicDataContract.Vi
     public void getStoreNub(String s) {
         // The field is read again when the response arrives, not when the request was sent. The
         // cached user info is updated first, then saved as JSON for the same phone.
-        AppInfo.getInstance().getUserInfoBean().setStoreNum(Integer.parseInt(edStoreNum.getText().toString()));
+        try {
+            AppInfo.getInstance().getUserInfoBean().setStoreNum(Integer.parseInt(edStoreNum.getText().toString()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         SqlCommanOperate.getInstance().update("userinfo", GsonUtils.toJson(AppInfo.getInstance().getUserInfoBean()),
                 AppInfo.getInstance().getPhone());
         hideInput();
