@@ -120,6 +120,10 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
      * path sets 2.
      */
     private int type = 0;
+    /**
+     * True while a delete or quantity request is waiting for its reply.
+     */
+    private boolean requesting = false;
 
     private AddressBean.AddressListBean selectedAddress;
     private boolean pause = false;
@@ -217,6 +221,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
 
     private void delete() {
         location = 2;
+        requesting = true;
         List<String> list = new ArrayList<>();
         list.add(cartList.get(index).getOrderPurchaseId() + "");
         shoppingCartPresenter.setRequireDel(GsonUtils.toJson(list), TokenOverdue.getList("02_002_001_05"));
@@ -224,6 +229,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
 
     private void getRequireNub() {
         location = 3;
+        requesting = true;
         CartBean cartBean = cartList.get(index);
         // Server flag: "1" for an add, "0" otherwise.
         String buyingType = type == 1 ? "1" : "0";
@@ -263,6 +269,9 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
 
             @Override
             public void onDeleteClick(int tag) {
+                if (requesting) {
+                    return;
+                }
                 index = tag;
                 //删除
                 delete();
@@ -272,6 +281,9 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
         shopppingCartAdapter.setOnMinusListener(new ShopppingCartAdapter.OnMinusListener() {
             @Override
             public void onMinusListener(int position) {
+                if (requesting) {
+                    return;
+                }
                 if (getNum(position) > 0) {
                     CartBean cartBean = cartList.get(position);
                     int otNum = cartBean.getOtNum();
@@ -324,6 +336,9 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
         shopppingCartAdapter.setOnAddListener(new ShopppingCartAdapter.OnAddListener() {
             @Override
             public void onAddListener(int position) {
+                if (requesting) {
+                    return;
+                }
 
 
                 CartBean cartBean = cartList.get(position);
@@ -558,6 +573,9 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
             freshs = false;
             refresh.finishRefresh();
         }
+        if (!code.equals("10000")) {
+            requesting = false;
+        }
         String showString = ShowBack.getBack(code, message);
         // 10007 logs out. 10000 fetches a new token, and getAllToken then replays the request
         // named by location.
@@ -597,6 +615,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
 
     @Override
     public void getRequireNub(String result) {
+        requesting = false;
 
 
         // Applies the confirmed change locally instead of reloading the whole cart.
@@ -626,6 +645,7 @@ public class ShoppingCartFragment extends Fragment implements ShoppingCartContra
 
     @Override
     public void getRequireDel(String result) {
+        requesting = false;
 
 
         // money is reduced before the row is removed, because after removal index points at the
