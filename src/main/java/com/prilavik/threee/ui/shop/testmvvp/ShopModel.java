@@ -64,6 +64,7 @@ public class ShopModel implements ShopInteface.presenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -110,6 +111,7 @@ public class ShopModel implements ShopInteface.presenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -188,6 +190,7 @@ public class ShopModel implements ShopInteface.presenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
@@ -230,6 +233,7 @@ public class ShopModel implements ShopInteface.presenter {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("1", "服务器异常");
                 }
             }
 
