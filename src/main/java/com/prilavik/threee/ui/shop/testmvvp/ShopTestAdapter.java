@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavik.threee.BR;
 import com.prilavik.threee.R;
 import com.prilavik.threee.newbean.shopCart.CartBean;
 
@@ -85,12 +86,12 @@ public class ShopTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        // data binding variable ids: item, position, adapter
-        binding.setVariable(1, list.get(position));
+        // data binding variable ids: CartBean, position, adapter
+        binding.setVariable(BR.CartBean, list.get(position));
         // The bound position is the index at bind time. It stays correct only while every list
         // change is followed by a notify that rebinds the affected rows.
-        binding.setVariable(7, position);
-        binding.setVariable(4, this);
+        binding.setVariable(BR.position, position);
+        binding.setVariable(BR.adapter, this);
         binding.executePendingBindings();
     }
 
