@@ -79,7 +79,7 @@ public class ShopTestFragment extends Fragment {
             }
 
             //收货人姓名
-            shopModel.name.observe(getActivity(), new Observer<String>() {
+            shopModel.name.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String name) {
                     shopBind.tvConsignee.setText(name);
@@ -87,7 +87,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //收货人地址
-            shopModel.address.observe(getActivity(), new Observer<String>() {
+            shopModel.address.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String address) {
                     shopBind.tvAddress.setText(address);
@@ -95,7 +95,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //合计
-            shopModel.AllMoney.observe(getActivity(), new Observer<String>() {
+            shopModel.AllMoney.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     shopBind.tvChangeMoney.setText(s);
@@ -103,7 +103,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //全选
-            shopModel.isAllChecked.observe(getActivity(), new Observer<Boolean>() {
+            shopModel.isAllChecked.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     shopBind.ivAllChange.setImageResource(aBoolean ? R.mipmap.select : R.mipmap.unselect);
@@ -111,7 +111,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //地址
-            shopModel.addressListBeana.observe(getActivity(), new Observer<AddressBean.AddressListBean>() {
+            shopModel.addressListBeana.observe(this, new Observer<AddressBean.AddressListBean>() {
                 @Override
                 public void onChanged(AddressBean.AddressListBean addressListBean) {
                     if (addressListBean == null) {
@@ -125,7 +125,7 @@ public class ShopTestFragment extends Fragment {
                 }
             });
 
-            shopModel.BooleanList.observe(getActivity(), new Observer<AdapterFreshBean>() {
+            shopModel.BooleanList.observe(this, new Observer<AdapterFreshBean>() {
                 @Override
                 public void onChanged(AdapterFreshBean bean) {
                     // Beans flagged as not fresh are ignored.
@@ -145,7 +145,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //取消刷新动画
-            shopModel.freshs.observe(getActivity(), new Observer<Boolean>() {
+            shopModel.freshs.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     // Only false ends the refresh animation. The view model posts false with every
@@ -156,7 +156,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //进入结算中心
-            shopModel.retailList.observe(getActivity(), new Observer<List<RetailPreteBean>>() {
+            shopModel.retailList.observe(this, new Observer<List<RetailPreteBean>>() {
                 @Override
                 public void onChanged(List<RetailPreteBean> list) {
                     if (list != null) {
@@ -173,7 +173,7 @@ public class ShopTestFragment extends Fragment {
             });
 
             //信息反馈
-            shopModel.show.observe(getActivity(), new Observer<ShowBean>() {
+            shopModel.show.observe(this, new Observer<ShowBean>() {
                 @Override
                 public void onChanged(ShowBean showBean) {
                     setShow(showBean.getCode(), showBean.getMsg());
