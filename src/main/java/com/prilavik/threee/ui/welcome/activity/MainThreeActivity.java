@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +22,10 @@ import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.listener.OnPageChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.prilavik.threee.R;
 import com.prilavik.threee.contract.GuideContract;
 import com.prilavik.threee.evben.EVMainBean;
@@ -467,17 +472,32 @@ public class MainThreeActivity extends BaseActivitys implements GuideContract.Vi
                         if (vibrant != null) {
                             AppInfo.getInstance().getListColor().add(vibrant.getRgb());
                         }
-                        size--;
-                        if (size == 0) {
-                            System.out.println("结束----" + GsonUtils.toJson(AppInfo.getInstance()));
-                            getPeopleinfo();
-                        } else {
-                            Message message = new Message();
-                            message.what = i + 1;
-                            handler.sendMessage(message);
-                        }
+                        nextColor(i);
                     }
-                })).into(txt);
+                })).addListener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        nextColor(i);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+                }).into(txt);
+    }
+
+    private void nextColor(int i) {
+        size--;
+        if (size == 0) {
+            System.out.println("结束----" + GsonUtils.toJson(AppInfo.getInstance()));
+            getPeopleinfo();
+        } else {
+            Message message = new Message();
+            message.what = i + 1;
+            handler.sendMessage(message);
+        }
     }
 
     /**
