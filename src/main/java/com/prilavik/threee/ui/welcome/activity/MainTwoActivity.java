@@ -80,12 +80,17 @@ public class MainTwoActivity extends BaseActivitys {
             case R.id.delete:
                 Menu menus = navigation.getMenu();
                 int size = menus.size();
-                menus.removeItem(size-1);
+                if (size > 0) {
+                    menus.removeItem(menus.getItem(size - 1).getItemId());
+                }
                 break;
             case R.id.add:/**
              * 动态添加底部菜单
              */
                 Menu menu = navigation.getMenu();
+                if (menu.size() >= navigation.getMaxItemCount()) {
+                    break;
+                }
                 // Adds an item in group 0 with id 5 and order 5, and findItem(5) depends on that
                 // id. Repeated taps add more items with the same id. A BottomNavigationView holds
                 // at most five items and throws when more are added.
