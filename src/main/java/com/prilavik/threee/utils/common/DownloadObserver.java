@@ -54,14 +54,20 @@ public class DownloadObserver extends ContentObserver {
             public void run() {
                 while (isDowning[0]) {//开启一个线程获取下载进度
 
-                    cursor = mDownloadManager.query(query); //通过当前的下载ID获取到Cursor
+                    Cursor cursor = mDownloadManager.query(query); //通过当前的下载ID获取到Cursor
                     //将当前指针移到第一项
-                    cursor.moveToFirst();
+                    if (cursor == null || !cursor.moveToFirst()) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        break;
+                    }
                     long current = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     // Multiplying before dividing keeps the percent in integer math: 512 of 2048
                     // bytes gives 25, while 512 / 2048 * 100 gives 0.
-                    progress = (int) (100 * current / total); //计算当前下载的百分比
+                    progress = total > 0 ? (int) (100 * current / total) : 0; //计算当前下载的百分比
                     cursor.close();//注意数据库的关闭操作
 
                     Log.e(TAG, "three_e: ." + progress);
@@ -74,10 +80,8 @@ public class DownloadObserver extends ContentObserver {
                         cursor.close();
                         isDowning[0] = false; //退出循环
                     }
-                    if (!cursor.isClosed()) {//下载成功时退出循环
-                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                            isDowning[0] = false; //退出循环
-                        }
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {//下载成功时退出循环
+                        isDowning[0] = false; //退出循环
                     }
                 }
                 //直接发送完成的消息
