@@ -150,12 +150,11 @@ public class DownLoadApk {
     private void version() {
         try {
             final String version = sb.toString().replace("varsion:", "");
-            final String ver = version.replace(".", "");
             Log.e("最新版本号", version);
-            int vercode = Integer.parseInt(activity.getPackageManager().getPackageInfo(activity.getPackageName(),
-                    0).versionName.replace(".", ""));
-            Log.e("当前版本号", vercode + "");
-            if (Integer.parseInt(ver) > vercode) {
+            final String curVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                    0).versionName;
+            Log.e("当前版本号", curVersion);
+            if (compareVersion(version, curVersion) > 0) {
                 CommonFinishDialog.Builder builder = new CommonFinishDialog.Builder(activity);
                 builder.setMessage("温馨提示:如若下载不动，请重启APP");
                 builder.setTitle("版本更新V" + version);
@@ -177,6 +176,17 @@ public class DownLoadApk {
             e.printStackTrace();
         }
 
+    }
+
+    static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     private void downLoad(String title, String description, String urlStr) {

@@ -159,13 +159,10 @@ public class DownLoadApkS {
             String version = sb.toString();
             System.out.println("当前线上版本号："+version);
             String[] split = version.split("varsion:");
-            String ver = split[1].replace(".", "");
             System.out.println("左边数据："+split[0]);
-            int vercode = Integer.parseInt(ver);
             String currVer = activity.getPackageManager().getPackageInfo(activity.getPackageName(),0).versionName;//得到当前APP的版本名
-            int currentVersion = Integer.parseInt(currVer.replace(".", ""));
             System.out.println("当前APP版本号："+currVer);
-            if (vercode > currentVersion) {//如果版本比App当前版本大
+            if (DownLoadApk.compareVersion(split[1], currVer) > 0) {//如果版本比App当前版本大
                 CommonFinishDialog.Builder builder;
                 if (split[0]!=null&& split[0].equals("0")){//为0
                     builder = new CommonFinishDialog.Builder(activity,1);
