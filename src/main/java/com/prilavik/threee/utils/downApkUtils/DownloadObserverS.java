@@ -23,11 +23,14 @@ public class DownloadObserverS extends ContentObserver {
         public void handleMessage(Message msg) {
             if (nubs < 100) {
                 cursor = mDownloadManager.query(query);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 long bytes_downloaded = cursor.getLong(cursor
                         .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 long total_bytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                int progress = (int) ((bytes_downloaded * 100l) / total_bytes);
+                int progress = total_bytes > 0 ? (int) ((bytes_downloaded * 100l) / total_bytes) : 0;
                 cursor.close();
                 System.out.println("当前数据："+progress);
                 nubs = progress;
@@ -42,7 +45,9 @@ public class DownloadObserverS extends ContentObserver {
                 }
 
             }
-            sendEmptyMessageDelayed(nubs, 700);
+            if (nubs < 100) {
+                sendEmptyMessageDelayed(nubs, 700);
+            }
         }
     };
 
