@@ -2,6 +2,7 @@ package com.prilavik.threee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,6 +72,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -369,9 +374,14 @@ public class PersonalTest extends AppTest {
         Intent pick = host.external.get(0);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        Drawable slot = ((ImageView) host.view("iv_one")).getDrawable();
         shadowOf(opinion).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         host.pass(800);
         assertEquals(photo, com.prilavik.threee.utils.photoUtils.PhotoUtils.imgUrl);
+        assertNotSame("the picked photo shows in its slot", slot, ((ImageView) host.view("iv_one")).getDrawable());
 
         host.click("tv_submit");
         assertEquals("暂未开放", Host.lastToast());

@@ -181,6 +181,9 @@ public class StartAndLoginTest extends AppTest {
     public void forgotPasswordFromLogin() {
         startToLogin();
         host.click("tv_forget_password");
+        host.waitForActivity(ForgotPasswordActivity.class);
+        host.click("tv_get_code");
+        assertEquals("请输入手机号", Host.lastToast());
         setNewPassword(BUYER, "abc123", false);
         host.waitForActivity(LoginActivity.class);
         logIn(BUYER, "abc123");
@@ -278,6 +281,13 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.prilavik.threee.provider/documents/three_e.apk", install.getData().toString());
+    }
+
+    @Test
+    public void versionsAreComparedPartByPart() {
+        loginFromStart(BUYER, BUYER_PASSWORD);
+        download("three_e.txt", "1varsion:1.1"); // newer than 1.0.45, though 11 < 1045
+        assertTrue(host.describe(), host.describe().contains("版本更新"));
     }
 
     @Test
