@@ -54,7 +54,7 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 10: the cart and ordering jobs, from the app's start, against the backend stand-in. */
+/** The cart and ordering jobs, from the app's start, against the backend stand-in. */
 public class CartAndOrderTest extends AppTest {
     private MainThreeActivity main;
 

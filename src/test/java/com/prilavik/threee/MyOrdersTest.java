@@ -46,7 +46,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** My orders (issue 11): the five tabs, detail, cancel, delete, copy, voucher upload, logistics, invoice. */
+/** My orders: the five tabs, detail, cancel, delete, copy, voucher upload, logistics, invoice. */
 @Config(qualifiers = "w360dp-h2000dp") // tall enough for every order row of a tab to be laid out
 public class MyOrdersTest extends AppTest {
     // ------------------------------------------------------------ the jobs

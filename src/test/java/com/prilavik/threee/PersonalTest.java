@@ -83,7 +83,7 @@ import java.nio.charset.StandardCharsets;
 
 import shopserver.ShopServer;
 
-/** Issue 12: the personal centre's jobs, from the personal tab the app's start reaches. */
+/** The personal centre's jobs, from the personal tab the app's start reaches. */
 public class PersonalTest extends AppTest {
 
     @Test

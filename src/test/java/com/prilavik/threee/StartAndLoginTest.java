@@ -41,7 +41,7 @@ import java.util.Arrays;
 
 import shopserver.ShopServer;
 
-/** Issue 8: the start, privacy, log in (password, SMS), passwords, the main screen's start-up chain, update check, exit. */
+/** The start, privacy, log in (password, SMS), passwords, the main screen's start-up chain, update check, exit. */
 public class StartAndLoginTest extends AppTest {
 
     private static final String GUIDE_TEXT = "底部按钮可切换首页";
