@@ -46,7 +46,7 @@ public class DownLoadApk {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    upDialog.setDownloadPb((int) msg.arg1);
+                    upDialog.setDownloadPb(msg.arg1);
                     upDialog.setProgressText(msg.arg1 + "%");
                     break;
                 case 2:

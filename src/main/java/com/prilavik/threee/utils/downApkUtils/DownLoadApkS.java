@@ -56,7 +56,7 @@ public class DownLoadApkS {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    upDialog.setDownloadPb((int) msg.arg1);
+                    upDialog.setDownloadPb(msg.arg1);
                     upDialog.setProgressText(msg.arg1 + "%");
                     break;
                 case 2:
