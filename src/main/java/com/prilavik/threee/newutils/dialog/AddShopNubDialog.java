@@ -2,6 +2,7 @@ package com.prilavik.threee.newutils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -41,8 +42,8 @@ public class AddShopNubDialog extends Dialog {
         super.onCreate(savedInstanceState);
         view = View.inflate(context, R.layout.layout_address_delete, null);
         setContentView(view);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         TextView no = view.findViewById(R.id.answer_submit_no);
         TextView ok = view.findViewById(R.id.answer_submit_ok);

@@ -1,6 +1,7 @@
 package com.prilavik.threee.ui.home.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +165,7 @@ public class HomeActivity extends Fragment implements HomeContract.View {
         super.onHiddenChanged(hidden);
         // homePresenter is null until onCreateView has run.
         if (homePresenter != null) {
-            getActivity().getWindow().setStatusBarColor(-1);
+            getActivity().getWindow().setStatusBarColor(Color.WHITE);
             homePresenter.setRetailList(TokenOverdue.getList("02_002_001_08"));
         }
     }
