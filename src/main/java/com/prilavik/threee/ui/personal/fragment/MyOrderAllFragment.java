@@ -309,7 +309,7 @@ public class MyOrderAllFragment extends Fragment implements MyOrderContract.View
     }
 
     @Override
-    public void setShow(String cmmd, String String) {
+    public void setShow(String cmmd, String message) {
         if (refreshs == 1 && !cmmd.equals("10000")) {
             refresh.finishRefresh();
             refreshs = 0;
@@ -318,7 +318,7 @@ public class MyOrderAllFragment extends Fragment implements MyOrderContract.View
             pages--;
             refreshs = 0;
         }
-        String shows = ShowBack.getBack(cmmd, String);
+        String shows = ShowBack.getBack(cmmd, message);
         // "10007" sends the user to login and closes this activity. "10000" fetches a new token,
         // and getAllToken then resends the request. Any other code only shows a toast when
         // ShowBack gives non-empty text.
