@@ -381,6 +381,7 @@ public class PersonalTest extends AppTest {
         shadowOf(opinion).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         host.pass(800);
         assertEquals(photo, com.prilavik.threee.utils.photoUtils.PhotoUtils.imgUrl);
+        assertNotNull(((ImageView) host.view("iv_one")).getDrawable());
         assertNotSame("the picked photo shows in its slot", slot, ((ImageView) host.view("iv_one")).getDrawable());
 
         host.click("tv_submit");
