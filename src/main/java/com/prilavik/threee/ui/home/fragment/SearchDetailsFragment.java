@@ -215,13 +215,6 @@ public class SearchDetailsFragment extends Fragment implements SearchDetailsCont
         cart();
     }
 
-    /**
-     * 改变操作数
-     */
-    private void setNum(int mPosition, int num) {
-        list.get(mPosition).setOtNub(num);
-    }
-
     //购物车数量
     private List<SearchBean> applyCartQuantities(List<SearchBean> source) {
         // Counts are cleared first, so items no longer in the cart show 0.
