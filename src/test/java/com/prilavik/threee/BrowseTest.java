@@ -60,7 +60,7 @@ public class BrowseTest extends AppTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** the home tab shows the template page, the banner and the brands 20 at a time; pull to refresh reloads. */
+    /** The home tab shows the template page, the banner and the brands 20 at a time; pull to refresh reloads. */
     @Test
     public void homeShowsTemplateBannerAndBrandsPagedLocally() throws Exception {
         synchronized (ShopServer.class) {
@@ -92,7 +92,7 @@ public class BrowseTest extends AppTest {
                 && brands.getAdapter().getItemCount() == 20 && scroll.getTranslationY() == 0, 10000);
     }
 
-    /** an image block of relation type 100 opens its article; another relation type answers with a toast. */
+    /** An image block of relation type 100 opens its article; another relation type answers with a toast. */
     @Test
     public void noticeBlockOpensItsArticle() throws Exception {
         synchronized (ShopServer.class) {
@@ -116,7 +116,7 @@ public class BrowseTest extends AppTest {
         assertSame(main, host.top());
     }
 
-    /** the brand library lists the user's brands; a brand's home shows its recommended goods with cart counts, and its tabs. */
+    /** The brand library lists the user's brands; a brand's home shows its recommended goods with cart counts, and its tabs. */
     @Test
     public void brandLibraryOpensBrandHomeWithCartCounts() throws Exception {
         MainThreeActivity main = loginFromStart(BUYER, BUYER_PASSWORD);
@@ -147,7 +147,7 @@ public class BrowseTest extends AppTest {
         assertEquals(0, tabs.getSelectedTabPosition());
     }
 
-    /** a brand on the home tab opens all its goods: its own and those it helps sell. */
+    /** A brand on the home tab opens all its goods: its own and those it helps sell. */
     @Test
     public void homeBrandOpensAllItsGoods() {
         RecyclerView brands = in(classify(loginFromStart(BUYER, BUYER_PASSWORD), 0), R.id.recycler);
@@ -166,7 +166,7 @@ public class BrowseTest extends AppTest {
         host.waitFor("the detail", () -> text(detail, R.id.tv_title).equals("清泉苏打水 330ml"), 10000);
     }
 
-    /** hot words and a typed keyword open the results with cart counts; the second back closes both screens. */
+    /** Hot words and a typed keyword open the results with cart counts; the second back closes both screens. */
     @Test
     public void searchByHotWordAndKeyword() throws Exception {
         MainThreeActivity main = loginFromStart(BUYER, BUYER_PASSWORD);
@@ -193,7 +193,7 @@ public class BrowseTest extends AppTest {
         assertSame(main, host.top());
     }
 
-    /** the goods detail shows the prices the user may see, the stock, pictures, introduction and cart count. */
+    /** The goods detail shows the prices the user may see, the stock, pictures, introduction and cart count. */
     @Test
     public void goodsDetailShowsPricesStockPicturesIntroAndCartCount() throws Exception {
         MainThreeActivity main = loginFromStart(BUYER, BUYER_PASSWORD);
@@ -237,7 +237,7 @@ public class BrowseTest extends AppTest {
         assertEquals("手机号复制成功", Host.lastToast());
     }
 
-    /** the detail's pictures open full screen, page by page, and the shown one is saved through the DownloadManager. */
+    /** The detail's pictures open full screen, page by page, and the shown one is saved through the DownloadManager. */
     @Test
     public void picturesOpenFromTheDetailAndSave() {
         detailFromSearch(loginFromStart(BUYER, BUYER_PASSWORD), "矿泉水", 0, "清泉矿泉水 550ml");
