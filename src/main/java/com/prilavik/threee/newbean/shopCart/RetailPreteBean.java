@@ -108,12 +108,7 @@ public class RetailPreteBean {
         return orderTotalMoney;
     }
 
-    /**
-     * Takes an int although the field and its getter are double, so this setter can only store
-     * whole numbers. A caller holding 12.5 must cast it to int first, which drops the fraction,
-     * and 12.0 is what gets stored.
-     */
-    public void setOrderTotalMoney(int orderTotalMoney) {
+    public void setOrderTotalMoney(double orderTotalMoney) {
         this.orderTotalMoney = orderTotalMoney;
     }
 
