@@ -66,7 +66,7 @@ public class StartAndLoginTest extends AppTest {
         assertTrue(host.launch() instanceof GuideActivity);
         assertTrue(host.describe().contains("《用户协议》和《隐私政策》"));
         host.click("tv_no");
-        assertEquals("true", sp("privacy"));
+        assertEquals("false", sp("privacy")); // refused: asked again at the next start
         host.pass(1500);
         host.waitForActivity(LoginActivity.class);
     }

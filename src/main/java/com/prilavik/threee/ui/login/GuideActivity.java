@@ -74,7 +74,7 @@ public class GuideActivity extends BaseActivityZ {
                 @Override
                 public void onNoListener() {
                     dialogS.dismiss();
-                    SpUtils.getInstance(dialogS.getContext()).saveString("privacy", "true");
+                    SpUtils.getInstance(dialogS.getContext()).saveString("privacy", "false");
                     time(1500);
                 }
             });
