@@ -1,6 +1,7 @@
 package com.prilavik.threee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,10 +206,14 @@ public class MyOrdersTest extends AppTest {
         click(invoice, paid + 1, R.id.check_click);
         host.click("tv_submit");
 
-        host.waitForActivity(InvoiceDataActivity.class);
+        InvoiceDataActivity form = host.waitForActivity(InvoiceDataActivity.class);
         assertEquals(no, host.text("tv_order_num"));
         assertEquals("￥12.6", host.text("tv_good_money"));
         host.waitFor("the default address", () -> host.text("tv_address").contains("浦东新区"), 10000);
+        ((TextView) host.view("tv_address")).setText("");
+        form.setShow("10000", "access_token已过期"); // as the address list answered for an expired token
+        host.waitFor("a new token, then the list again", () -> host.text("tv_address").contains("浦东新区"), 10000);
+        assertSame(form, host.top()); // nothing submitted yet
         host.click("ll_look");
         host.click("tv_unit");
         assertEquals("单位", host.text("tv_order_look"));

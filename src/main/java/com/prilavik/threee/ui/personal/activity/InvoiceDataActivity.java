@@ -198,6 +198,7 @@ public class InvoiceDataActivity extends BaseActivitys implements InvoiceDataCon
             //获取Token
             getToken();
         } else {
+            nubs = 1;
             initData();
         }
     }
@@ -288,6 +289,7 @@ public class InvoiceDataActivity extends BaseActivitys implements InvoiceDataCon
                         //获取Token
                         getToken();
                     } else {
+                        nubs = 2;
                         KaiP();
                     }
                 }
