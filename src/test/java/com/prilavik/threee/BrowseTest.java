@@ -2,6 +2,7 @@ package com.prilavik.threee;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -240,7 +241,18 @@ public class BrowseTest extends AppTest {
     /** The detail's pictures open full screen, page by page, and the shown one is saved through the DownloadManager. */
     @Test
     public void picturesOpenFromTheDetailAndSave() {
-        detailFromSearch(loginFromStart(BUYER, BUYER_PASSWORD), "矿泉水", 0, "清泉矿泉水 550ml");
+        openSearch(loginFromStart(BUYER, BUYER_PASSWORD));
+        host.type("et_search", "矿泉水");
+        host.click("tv_search");
+        RecyclerView found = results(1);
+        synchronized (ShopServer.class) { // the detail's reply held back: no pictures yet
+            row(found, 0).findViewById(R.id.ll_good_all).performClick();
+            host.waitForActivity(GoodsInfoActivity.class);
+            host.click("goods_img");
+            assertEquals("没有更多图片", Host.lastToast());
+        }
+        GoodsInfoActivity detail = host.waitForActivity(GoodsInfoActivity.class);
+        host.waitFor("the detail", () -> text(detail, R.id.tv_inventory).length() > 0, 10000);
         host.click("goods_img");
         GoodsInfoImgActivity pictures = host.waitForActivity(GoodsInfoImgActivity.class);
         assertEquals("1/2", text(pictures, R.id.nub));
@@ -254,8 +266,10 @@ public class BrowseTest extends AppTest {
         host.click("down");
         host.click("tv_photo");
         assertTrue(lastDownload(pictures).toString().endsWith("/media/purple.png"));
+        assertFalse(lastDownloadName(pictures).contains(":")); // external storage takes no ':' in a name
         finishDownloads();
         assertEquals("下载成功请去图库中查看", Host.lastToast());
+        assertTrue(downloadReceivers().isEmpty());
     }
 
     // ------------------------------------------------------------------ rules

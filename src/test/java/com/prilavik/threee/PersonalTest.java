@@ -1,6 +1,7 @@
 package com.prilavik.threee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -268,9 +269,11 @@ public class PersonalTest extends AppTest {
         assertEquals("开始下载", Host.lastToast());
         for (String color : new String[]{"teal", "orange", "purple"}) { // one after another
             assertTrue(lastDownload(detail).toString().endsWith("/media/" + color + ".png"));
+            assertFalse(lastDownloadName(detail).contains(":"));
             finishDownloads();
         }
         assertEquals("下载成功请去图库中查看", Host.lastToast());
+        assertTrue(downloadReceivers().isEmpty());
         assertEquals(3, shadowOf(detail.getContentResolver()).getInsertStatements().size()); // each file into the album
     }
 

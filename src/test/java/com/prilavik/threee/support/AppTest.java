@@ -3,7 +3,9 @@ package com.prilavik.threee.support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -20,10 +22,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -89,6 +93,17 @@ public abstract class AppTest {
     protected static Uri lastDownload(Context context) {
         ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         return shadowOf(dm.getRequest(dm.getRequestCount() - 1)).getUri();
+    }
+
+    /** The file name that request saves under. */
+    protected static String lastDownloadName(Context context) {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        return shadowOf(dm.getRequest(dm.getRequestCount() - 1)).getDestination().getLastPathSegment();
+    }
+
+    /** The receivers still registered for the download manager's completion broadcast. */
+    protected static List<BroadcastReceiver> downloadReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /** The host's part, as in the start: the download manager fetches each pending request from the stand-in and reports it done. */

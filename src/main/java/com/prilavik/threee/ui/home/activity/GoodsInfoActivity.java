@@ -312,7 +312,7 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
                         if (downloadId == -1) {
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                             request.allowScanningByMediaScanner();
-                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
                             // The timestamp is both the file name and the name PhotoUtils.saveImg
                             // receives later. So name must not change until the download ends.
                             name = format.format(new Date());
@@ -349,7 +349,8 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
         query.setFilterById(downloadId);
         Cursor c = downloadManager.query(query);
         // Statuses still in progress are ignored. Success hands the file to PhotoUtils.saveImg and
-        // failure only resets the id; both free the slot for the next download.
+        // failure only resets the id; both unregister the receiver and free the slot for the next
+        // download.
         if (c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
@@ -361,6 +362,7 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
                     //下载完成
                     PhotoUtils.saveImg(this, name);
                     downloadId = -1;
+                    unregisterReceiver(receiver);
                     c.close();
                     ToastUtil.getToast("下载成功");
                     break;
@@ -368,10 +370,20 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
                     //下载失败
 
                     downloadId = -1;
+                    unregisterReceiver(receiver);
                     ToastUtil.getToast("下载失败");
                     c.close();
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running holds the receiver registered.
+        if (downloadId != -1) {
+            unregisterReceiver(receiver);
         }
     }
 
@@ -383,7 +395,7 @@ public class GoodsInfoActivity extends BaseActivitys implements GoodsInfoContrac
                 break;
             case R.id.goods_img:
                 //查看商品图片
-                if (tuiJBeans.getPicList() != null) {
+                if (tuiJBeans != null && tuiJBeans.getPicList() != null) {
                     Intent intent = new Intent(GoodsInfoActivity.this, GoodsInfoImgActivity.class);
                     intent.putExtra("type", 1);
                     intent.putExtra("img", GsonUtils.toJson(tuiJBeans.getPicList()));

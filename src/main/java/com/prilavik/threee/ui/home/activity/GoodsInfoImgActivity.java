@@ -303,7 +303,7 @@ public class GoodsInfoImgActivity extends BaseActivitys implements PhotoDialog.O
                     DownloadManager.Request request = new DownloadManager.Request(
                             Uri.parse(img));
                     request.allowScanningByMediaScanner();
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
                     // Kept in a field because checkStatus hands it to PhotoUtils.saveImg once the
                     // download completes.
                     name = format1.format(new Date());
@@ -326,8 +326,8 @@ public class GoodsInfoImgActivity extends BaseActivitys implements PhotoDialog.O
     }
 
     /**
-     * Reads the status of downloadId. On success or failure it resets the id to -1 so another
-     * download can start. Any other status leaves the state unchanged.
+     * Reads the status of downloadId. On success or failure it resets the id to -1 and unregisters
+     * the receiver so another download can start. Any other status leaves the state unchanged.
      */
     private void checkStatus() {
         DownloadManager.Query query = new DownloadManager.Query();
@@ -338,12 +338,14 @@ public class GoodsInfoImgActivity extends BaseActivitys implements PhotoDialog.O
             switch (status) {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     downloadId = -1;
+                    unregisterReceiver(receiver);
                     PhotoUtils.saveImg(GoodsInfoImgActivity.this, name);
                     c.close();
                     ToastUtil.getToast("下载成功请去图库中查看");
                     break;
                 case DownloadManager.STATUS_FAILED:
                     downloadId = -1;
+                    unregisterReceiver(receiver);
                     ToastUtil.getToast("下载失败");
                     c.close();
                     break;
@@ -351,5 +353,12 @@ public class GoodsInfoImgActivity extends BaseActivitys implements PhotoDialog.O
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running holds the receiver registered.
+        if (downloadId != -1) {
+            unregisterReceiver(receiver);
+        }
+    }
 }

@@ -341,7 +341,7 @@ public class DownScDetailActivity extends BaseActivitys implements DownScContrac
         } else {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(matterListBeanList.get(index).getImageSrc()));
             request.allowScanningByMediaScanner();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
             nameS = simpleDateFormat.format(new Date()) + index;
             request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_PICTURES, nameS + ".jpg");
             if (downloadManager == null) {
@@ -380,6 +380,7 @@ public class DownScDetailActivity extends BaseActivitys implements DownScContrac
                         // Cleared before down() runs. After the last file it stays -1, so the
                         // button can start a new batch.
                         downloadId = -1;
+                        unregisterReceiver(receiver);
                         PhotoUtils.saveImg(this, nameS);
                         cursor.close();
                         index += 1;
@@ -390,10 +391,20 @@ public class DownScDetailActivity extends BaseActivitys implements DownScContrac
                     // A failure ends the batch. With the id back at -1, the next press starts
                     // again at index 0.
                     downloadId = -1;
+                    unregisterReceiver(receiver);
                     ToastUtil.getToast("下载失败");
                     cursor.close();
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running holds the receiver registered.
+        if (downloadId != -1) {
+            unregisterReceiver(receiver);
         }
     }
 }
